@@ -1,0 +1,58 @@
+package app.di;
+
+import ab.a3_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.List;
+
+/**
+ * Builds the object that CoreModuleDefinition registers as ng.c_2 with singleton kind.
+ */
+public final class KronosClockDefinition extends cj.k_2 implements bj.p {
+    public static final KronosClockDefinition INSTANCE = new KronosClockDefinition();
+
+    public KronosClockDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object m(Object receiver, Object params) {
+        kl.a_2 scope = (kl.a_2) receiver;
+        hl.a_2 parametersHolder = (hl.a_2) params;
+        z.f_2.h(scope, "$this$single");
+        z.f_2.h(parametersHolder, "it");
+        Context context = gh.c_2.c(scope);
+        gl.a_2 coreModule = CoreModules.module;
+        z.f_2.h(context, "context");
+        // Builds the Kronos NTP clock with its default sync parameters
+        ng.b_2 defaults = ng.b_2.f;
+        List<String> ntpHosts = ng.b_2.a;
+        long timeoutMs = ng.b_2.d;
+        long minWaitTimeMs = ng.b_2.c;
+        long cacheExpirationMs = ng.b_2.b;
+        long maxResponseTimeMs = ng.b_2.e;
+        z.f_2.h(ntpHosts, "ntpHosts");
+        c7.b_2 localClock = new c7.b_2();
+        // Mode 0 is Context.MODE_PRIVATE. Renaming the file opens a different preferences store,
+        // so values saved under the old name stop being read.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.lyft.kronos.shared_preferences", 0);
+        z.f_2.g(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        og.b_2 syncResponseCache = new og.b_2(sharedPreferences);
+        // The local clock must not itself be an ng.c_2, the type this definition produces; such a
+        // clock throws IllegalArgumentException here.
+        if (localClock instanceof ng.c_2) {
+            throw new IllegalArgumentException("Local clock should implement Clock instead of KronosClock");
+        }
+        n7.a_2 dnsResolver = new n7.a_2();
+        a3_2 datagramFactory = new a3_2();
+        pg.c_2 sntpClient = new pg.c_2(localClock, dnsResolver, datagramFactory);
+        pg.e_2 responseCache = new pg.e_2(syncResponseCache, localClock);
+        // Four long values follow the host list, and a swap still compiles. Keep them in this
+        // order: timeout, min wait, cache expiration, max response time.
+        pg.g sntpService = new pg.g(sntpClient, localClock, responseCache, null, ntpHosts, timeoutMs, minWaitTimeMs,
+                cacheExpirationMs, maxResponseTimeMs);
+        return new og.a_2(sntpService, localClock);
+    }
+}
