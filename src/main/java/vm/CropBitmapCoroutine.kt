@@ -2,6 +2,8 @@ package vm
 
 import android.graphics.Rect
 import background.removal.CropBitmapByRect
+import background.removal.getBitmapFromFilePath
+import background.removal.saveBitmapToTempFile
 import jm.ProcessState
 import kotlin.math.max
 import kotlin.math.min

@@ -2,11 +2,11 @@ package app.di;
 
 import compose.ComposeViewModel;
 
-import crop.CropViewModel;
+import vm.CropImageViewModel;
 
 import cutout.CutoutViewModel;
 
-import editor.EditorViewModel;
+import editing.EditorViewModel;
 
 import enhance.EnhanceViewModel;
 
@@ -128,7 +128,7 @@ public final class FeatureModuleDefinition extends cj.k_2 implements bj.l_2 {
                 factoryKind, secondaryTypes);
         y4.a_2.c(resultBean, module, ab.s0_2.a(resultBean.b, null, rootQualifier), false);
         CropViewModelDefinition cropDefinition = CropViewModelDefinition.INSTANCE;
-        cl.a_2 cropBean = new cl.a_2<>(rootQualifier, cj.x_2.a(CropViewModel.class), null, cropDefinition,
+        cl.a_2 cropBean = new cl.a_2<>(rootQualifier, cj.x_2.a(CropImageViewModel.class), null, cropDefinition,
                 factoryKind, secondaryTypes);
         y4.a_2.c(cropBean, module, ab.s0_2.a(cropBean.b, null, rootQualifier), false);
         // Nothing here is of singleton kind, unlike CoreModuleDefinition, so nothing is added to

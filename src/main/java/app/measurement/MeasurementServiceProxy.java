@@ -24,7 +24,7 @@ public final class MeasurementServiceProxy extends BaseProxy implements Referrer
     @Override
     public final List queryUserProperties(final String s, final String s2, final String s3, final boolean b) {
         final Parcel data = this.obtainData();
-        data.writeString((String)null);
+        data.writeString(s);
         data.writeString(s2);
         data.writeString(s3);
         ClassLoader classLoader = ParcelHelper.classLoader;
@@ -63,7 +63,7 @@ public final class MeasurementServiceProxy extends BaseProxy implements Referrer
     @Override
     public final List queryConditionalEvents(final String s, final String s2, final String s3) {
         final Parcel data = this.obtainData();
-        data.writeString((String)null);
+        data.writeString(s);
         data.writeString(s2);
         data.writeString(s3);
         final Parcel reply = this.transact(17, data);

@@ -133,7 +133,7 @@ public final class CallbackAdapter implements n1.m_2.a_2, n1.f_2, k9.b_2.a_2, fi
         if (billingBinding != null) {
             TextView nextBillingDate = billingBinding.l;
             Object[] formatArgs = new Object[1];
-            Context context = IxveLioApplication.C;
+            Context context = IxveLioApplication.instance;
             // The application instance must be set before this screen renders a purchased plan.
             if (context == null) {
                 z.f_2.t("instance");

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import builders.CoroutineRunner;
 import checks.NullChecks;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.BackgroundDispatchers;
 import coroutines.SuspendableCall;
 import helpers.ImageLoaders;

@@ -5,9 +5,9 @@ import android.graphics.Rect;
 
 import androidx.lifecycle.v0_2;
 
-import continuations.Continuation;
-import core.Unit;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import lambdas.LambdaMetadata;
 import lambdas.SuspendingBlock;
 

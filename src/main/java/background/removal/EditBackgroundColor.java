@@ -9,9 +9,9 @@ import androidx.lifecycle.v0_2;
 
 import java.util.Objects;
 
-import continuations.Continuation;
-import core.Unit;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import lambdas.LambdaMetadata;
 import lambdas.SuspendingBlock;
 import logging.Logger;

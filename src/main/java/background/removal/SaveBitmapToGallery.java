@@ -7,9 +7,9 @@ import androidx.lifecycle.v0_2;
 import java.util.Objects;
 
 import checks.NullChecks;
-import continuations.Continuation;
-import core.Unit;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import lambdas.LambdaMetadata;
 import lambdas.SuspendingBlock;
 import logging.Logger;
@@ -55,7 +55,7 @@ public final class SaveBitmapToGallery extends SuspendingBlock implements Functi
             final BitmapHandler bitmapHandler = background.bitmapHandler;
             final Bitmap bitmap = this.bitmap;
             // The app's name label is passed to saveToGallery along with the bitmap and format.
-            final String string = background.context.getString(com.karumi.dexter.R.string.app_name);
+            final String string = background.context.getString(ixvelio.app.remove.R.string.app_name);
             NullChecks.checkExpressionValueIsNotNull(string, "context.getString(R.string.app_name)");
             // Any exception is logged to every registered tree and turned into a null result, so
             // null is the only failure signal callers get.

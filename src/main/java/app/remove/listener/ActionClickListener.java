@@ -50,7 +50,7 @@ public final class ActionClickListener
     case 1: 
     {
       EditDialogFragment fragment = (EditDialogFragment)target;
-      Dialog dialog = fragment.F0;
+      Dialog dialog = fragment.getDialog();
       // The dialog may be absent, and then there is nothing to cancel.
       if (dialog != null) {
         dialog.cancel();

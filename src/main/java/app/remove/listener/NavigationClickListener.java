@@ -74,7 +74,7 @@ public final class NavigationClickListener
       if (callback != null) {
         callback.invoke();
       }
-      fragment.y0(false, false);
+      fragment.dismiss();
       return;
     }
     case 2: 
@@ -84,7 +84,7 @@ public final class NavigationClickListener
       if (callback != null) {
         callback.invoke();
       }
-      fragment.y0(false, false);
+      fragment.dismiss();
       return;
     }
     case 3: 

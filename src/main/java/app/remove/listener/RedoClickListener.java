@@ -83,13 +83,13 @@ public final class RedoClickListener
       }
       FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance;
       firebaseAnalytics.a.d(null, "POPUP_SELECT_TIER_TAP", bundle, false, true, null);
-      // The event is logged before the callback runs. w0 then runs whether or not a callback is
+      // The event is logged before the callback runs. dismiss then runs whether or not a callback is
       // set.
       Callback<?> callback = fragment.onTierSelected;
       if (callback != null) {
         callback.invoke();
       }
-      fragment.w0();
+      fragment.dismiss();
       return;
     }
     case 2: 

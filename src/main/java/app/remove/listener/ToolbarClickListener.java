@@ -73,7 +73,7 @@ public final class ToolbarClickListener
     case 1: 
     {
       TierPickerDialogFragment fragment = (TierPickerDialogFragment)target;
-      fragment.w0();
+      fragment.dismiss();
       return;
     }
     case 2: 
@@ -170,7 +170,7 @@ public final class ToolbarClickListener
       FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.instance;
       firebaseAnalytics.a.d(null, "REMOVEBG_EDITBG_CLICK_SAVE", bundle, false, true, null);
       // The host is used only if it is a RemoveBackgroundActivity. Otherwise activity stays null.
-      androidx.fragment.app.s_2 host = fragment.f();
+      androidx.fragment.app.FragmentActivity host = fragment.getActivity();
       RemoveBackgroundActivity activity;
       if (host instanceof RemoveBackgroundActivity) {
         activity = (RemoveBackgroundActivity)host;
@@ -184,13 +184,13 @@ public final class ToolbarClickListener
         // it off, the view model saves directly.
         if (RemoteSettings.INSTANCE.isDownloadDialogEnabled())
         {
-          FragmentManager manager = fragment.i();
+          FragmentManager manager = fragment.getParentFragmentManager();
           DownloadCallback callback = new DownloadCallback(fragment);
           DownloadEnhanceImageFragment dialog = new DownloadEnhanceImageFragment();
-          dialog.p0(BundleUtils.bundleOf(new ValuePair<>("BUNDLE_SERVICE", "remove_background")));
-          // The listener is attached before E0 shows the dialog.
+          dialog.setArguments(BundleUtils.bundleOf(new ValuePair<>("BUNDLE_SERVICE", "remove_background")));
+          // The listener is attached before the dialog is shown.
           dialog.listener = callback;
-          dialog.E0(manager, "DownloadEnhanceImageFragment");
+          dialog.show(manager, "DownloadEnhanceImageFragment");
           AdsService.Companion.showAd(AdsService.AdsPosition.ON_SAVE, null);
         }
         else

@@ -4,7 +4,9 @@ import android.graphics.Bitmap
 import background.removal.CropBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.withContext
+import background.removal.getBitmapFromFilePath
+import background.removal.saveBitmapToTempFile
+import background.removal.withContext
 
 internal class CropActionJob(
     private val viewModel: RemoveBackgroundViewModel,

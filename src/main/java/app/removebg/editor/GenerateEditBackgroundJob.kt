@@ -4,7 +4,8 @@ import android.graphics.Bitmap
 import background.removal.RemoveBackground
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.withContext
+import background.removal.saveBitmapToTempFile
+import background.removal.withContext
 
 internal class GenerateEditBackgroundJob(
     private val viewModel: RemoveBackgroundViewModel,
@@ -16,7 +17,7 @@ internal class GenerateEditBackgroundJob(
      * and Idle is emitted with code 1400.
      */
     suspend operator fun invoke() {
-        val source = viewModel._uiState.value.bitmap ?: return
+        val source = viewModel._uiState.value.originalBitmap ?: return
         viewModel.setProcessing()
 
         val repository = viewModel.removeBackgroundRepository

@@ -3,6 +3,7 @@ package app.removebg.viewmodel
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
+import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import kotlinx.coroutines.async
@@ -17,6 +18,10 @@ import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.repository.SubscriptionRepository
 import background.removal.BackgroundRepository
 import background.removal.BitmapHandler
+import background.removal.getBitmapFromFilePath
+import background.removal.saveBitmapToTempFile
+import processing.ErrorState
+import processing.RetryAction
 import ui.UiMessage
 import ui.ViewEvent
 import util.decodeBitmapFromUrl
@@ -36,22 +41,48 @@ class RemoveBackgroundViewModel(
         object ErrorEvent : UiEvent()
     }
 
+    sealed class Action : RetryAction {
+        object RemoveBackground : Action()
+    }
+
+    override fun errorOf(event: ViewEvent) =
+        ErrorState.Error(context.getString(R.string.remove_background_failed), Action.RemoveBackground)
+
+    // Starts over on a picked image, dropping the edits made so far
+    fun refreshWithNewImage(uri: Uri) {
+        bitmapHandler.inputPath = bitmapHandler.copyToTempFile(uri)
+        uiState.update { it.copy(shouldResetState = true) }
+        removeBackground()
+    }
+
+    // Shows earlier bitmaps again; unlike the private overload it recycles nothing, as they may come back
+    fun updateBitmaps(bitmap: Bitmap?, maskBitmap: Bitmap?, newRect: Rect?, newEditingState: Boolean) {
+        uiState.update {
+            it.copy(originalBitmap = bitmap, maskBitmap = maskBitmap, cropRect = newRect, shouldLoadFromSelection = newEditingState)
+        }
+    }
+
     init {
+        removeBackground()
+    }
+
+    fun removeBackground() {
         viewModelScope.launch {
+            errorState.value = ErrorState.None
             uiState.update {
                 it.copy(
                     message = UiMessage.Resource(R.string.popup_loading_processing_remove_background)
                 )
             }
             // Both the decoded original and its path come from the handler's input path, which
-            // fills inputPath and bitmapPath alike.
+            // fills sourcePath and originalPath alike.
             val originalBitmap = bitmapHandler.decodeBitmap(bitmapHandler.getInputPath())
             var path = bitmapHandler.getInputPath()
             uiState.update {
                 it.copy(
-                    inputPath = path,
-                    bitmap = originalBitmap,
-                    bitmapPath = path
+                    sourcePath = path,
+                    originalBitmap = originalBitmap,
+                    originalPath = path
                 )
             }
             val imagePart = bitmapHandler.getRequestBody().createImagePart("input_image")
@@ -68,7 +99,7 @@ class RemoveBackgroundViewModel(
                             it.copy(
                                 outputPath = path,
                                 maskBitmap = bitmap,
-                                maskBitmapPath = path,
+                                maskPath = path,
                                 message = null
                             )
                         }
@@ -91,7 +122,7 @@ class RemoveBackgroundViewModel(
      * Only the bitmaps and the output file held in the current state are released here.
      */
     override fun onCleared() {
-        uiState.value.bitmap?.recycle()
+        uiState.value.originalBitmap?.recycle()
         uiState.value.maskBitmap?.recycle()
         val file = File(uiState.value.outputPath ?: "")
         if (file.exists()) {
@@ -110,18 +141,18 @@ class RemoveBackgroundViewModel(
     ) {
         // Old bitmaps are captured first and recycled only after the state points at the new ones.
         // Passing the current bitmap instances back in would recycle the bitmaps now in the state.
-        val oldBitmap = uiState.value.bitmap
+        val oldBitmap = uiState.value.originalBitmap
         val oldMaskBitmap = uiState.value.maskBitmap
         uiState.update {
             // An omitted rect, editing flag or processing flag resets to null or false rather than
             // keeping its old value.
             it.copy(
-                bitmap = bitmap,
+                originalBitmap = bitmap,
                 maskBitmap = maskBitmap,
-                rect = newRect,
-                bitmapPath = bitmapPath,
-                maskBitmapPath = maskBitmapPath,
-                isEditing = newEditingState,
+                cropRect = newRect,
+                originalPath = bitmapPath,
+                maskPath = maskBitmapPath,
+                shouldLoadFromSelection = newEditingState,
                 isProcessing = newProcessing
             )
         }

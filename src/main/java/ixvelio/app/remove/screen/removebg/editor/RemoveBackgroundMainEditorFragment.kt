@@ -35,7 +35,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import processing.ErrorState
 import processing.RetryAction
-import removebg.RemoveBackgroundViewModel
+import app.removebg.viewmodel.RemoveBackgroundViewModel
+import app.removebg.editor.RemoveBackgroundViewModel as MainEditorViewModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.screen.removebg.customview.BrushImageView
@@ -52,6 +53,10 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
 
     private val mainViewModel: MainEditorViewModel by viewModel()
     private val editViewModel: RemoveBackgroundViewModel by sharedViewModel()
+
+    // The view models as the error observers read them
+    internal val _vm get() = mainViewModel
+    internal val _editVm get() = editViewModel
 
     /**
      * The launcher is registered at construction because result registration must happen before
@@ -243,7 +248,9 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
 
         binding.brushSize.isVisible = false
 
-        binding.vSnapPad.setOnBrushChangeListener { _, _ ->
+        binding.vSnapPad.setOnBrushChangeListener { undoStack, redoStack ->
+            mainViewModel.undoStack = undoStack
+            mainViewModel.redoStack = redoStack
             updateUndoRedoButtons()
         }
 
@@ -293,12 +300,12 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         }
 
         binding.undo.setOnClickListener {
-            binding.vSnapPad.undo()
+            if (!binding.vSnapPad.undo()) mainViewModel.stepSnapshot(true)?.let(::restoreSnapshot)
             updateUndoRedoButtons()
         }
 
         binding.redo.setOnClickListener {
-            binding.vSnapPad.redo()
+            if (!binding.vSnapPad.redo()) mainViewModel.stepSnapshot(false)?.let(::restoreSnapshot)
             updateUndoRedoButtons()
         }
     }
@@ -322,7 +329,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         }
     }
 
-    private fun handleError(state: ErrorState?) {
+    internal fun handleError(state: ErrorState?) {
         // Any state other than Error hides the retry button and the blocking overlay.
         if (state is ErrorState.Error) {
             (activity as? BaseActivity)?.showErrorDialog(state.message, state.action) {

@@ -1,0 +1,39 @@
+package app.di
+
+import background.removal.BackgroundRepository
+import background.removal.BitmapHandler
+import background.removal.FeatureConfig
+import background.removal.ImageRepository
+import data.AppPreferences
+import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel
+import ixvelio.app.remove.repository.SubscriptionRepository
+import network.RequestCall
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * Registers the definitions that CoreModules and FeatureModules leave out, and the editor's view models.
+ */
+val appModule = module {
+    single<BackgroundRepository> { BillingServiceDefinition.INSTANCE.build(this, it) }
+    single<BitmapHandler> { SingleDefaultDefinition.INSTANCE.build(this, it) }
+    single<SharedService> { SharedModuleDefinition.INSTANCE.build(this, it) }
+    single<SharedService>(named("access")) { SharedModuleAccessDefinition.INSTANCE.build(this, it) }
+    single<FeatureConfig> { SharedServiceAccessDefinition.INSTANCE.build(this, it) }
+    single<SubscriptionRepository> { SubscriptionRepositoryDefinition.INSTANCE.build(this, it) }
+    single { AppPreferences(androidContext()) }
+    single { ImageRepository() }
+    single { o4.c_2() }
+    single { RequestCall(androidContext()) }
+    viewModel { tm.c_2(get()) }
+    viewModel { app.removebg.editor.RemoveBackgroundViewModel(get(), get(), androidContext(), get(), get()) }
+    viewModel { app.removebg.viewmodel.RemoveBackgroundViewModel(get(), get(), androidContext(), get(), get()) }
+    viewModel { EditBackgroundViewModel(get()) }
+}
+
+// Runs a definition written against the kl.a_2 / hl.a_2 adapters inside a real Koin definition.
+@Suppress("UNCHECKED_CAST")
+private fun <T> bj.p.build(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): T =
+    m(kl.a_2(scope), hl.a_2(parameters)) as T

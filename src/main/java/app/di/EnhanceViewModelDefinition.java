@@ -1,0 +1,20 @@
+package app.di;
+
+import enhance.EnhanceViewModel;
+
+public final class EnhanceViewModelDefinition extends cj.k_2 implements bj.p {
+    public static final EnhanceViewModelDefinition INSTANCE = new EnhanceViewModelDefinition();
+
+    public EnhanceViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object m(Object receiver, Object params) {
+        kl.a_2 scope = (kl.a_2) receiver;
+        hl.a_2 parametersHolder = (hl.a_2) params;
+        z.f_2.h(scope, "$this$viewModel");
+        z.f_2.h(parametersHolder, "it");
+        return new EnhanceViewModel();
+    }
+}

@@ -1,0 +1,18 @@
+package app.measurement;
+
+import java.util.concurrent.ScheduledFuture;
+
+/**
+ * A task that runs on its services' worker thread after a delay.
+ */
+public abstract class DelayedTask implements Runnable {
+    public final AppServices appServices;
+
+    public DelayedTask(final AppServices appServices) {
+        this.appServices = appServices;
+    }
+
+    public final ScheduledFuture<?> schedule(final long delayMillis) {
+        return this.appServices.getScheduler().schedule(this, delayMillis);
+    }
+}

@@ -1,0 +1,3 @@
+package background.removal
+
+class ImageRepository

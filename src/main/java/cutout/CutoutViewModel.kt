@@ -1,0 +1,5 @@
+package cutout
+
+import androidx.lifecycle.ViewModel
+
+class CutoutViewModel : ViewModel()

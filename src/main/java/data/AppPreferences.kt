@@ -1,0 +1,5 @@
+package data
+
+import android.content.Context
+
+class AppPreferences(context: Context)

@@ -1,0 +1,16 @@
+package en;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Lifecycle helpers of the app (R8 name en.a_2).
+ */
+public final class a_2 {
+    // Runs block in the owner's lifecycle scope once the owner is started.
+    public static void b(LifecycleOwner owner, bj.p block) {
+        LifecycleOwnerKt.getLifecycleScope(owner).launchWhenStarted((Function2) block);
+    }
+}

@@ -1,0 +1,5 @@
+package enhance
+
+import androidx.lifecycle.ViewModel
+
+class EnhanceViewModel : ViewModel()

@@ -1,0 +1,14 @@
+package export
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import background.removal.BitmapHandler
+import data.AppPreferences
+import ixvelio.app.remove.repository.SubscriptionRepository
+
+class ExportViewModel(
+    bitmapHandler: BitmapHandler,
+    subscriptionRepository: SubscriptionRepository,
+    application: Application,
+    appPreferences: AppPreferences,
+) : ViewModel()

@@ -1,0 +1,5 @@
+package gallery
+
+import androidx.lifecycle.ViewModel
+
+class GalleryViewModel : ViewModel()

@@ -1,0 +1,5 @@
+package history
+
+import androidx.lifecycle.ViewModel
+
+class HistoryViewModel : ViewModel()

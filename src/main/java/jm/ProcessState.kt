@@ -1,0 +1,5 @@
+package jm
+
+sealed class ProcessState {
+    data class Progress(val progress: Int) : ProcessState()
+}

@@ -1,0 +1,4 @@
+package remote
+
+// The editor's name for the remove-background API client
+typealias RemoteCall = network.RequestCall

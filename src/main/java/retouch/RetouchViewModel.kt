@@ -1,0 +1,5 @@
+package retouch
+
+import androidx.lifecycle.ViewModel
+
+class RetouchViewModel : ViewModel()

@@ -1,0 +1,5 @@
+package settings
+
+import androidx.lifecycle.ViewModel
+
+class SettingsViewModel : ViewModel()

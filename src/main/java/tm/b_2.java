@@ -1,0 +1,50 @@
+package tm;
+
+import android.widget.Toast;
+
+import androidx.lifecycle.v0_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import lambdas.SuspendingBlock;
+
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
+
+/**
+ * Suspending body bound to the premium screen: waits until a restore finds a purchase, then says so.
+ */
+public final class b_2 extends SuspendingBlock implements bj.p {
+    public final PremiumPlanActivity activity;
+    public int label;
+
+    public b_2(PremiumPlanActivity activity, Continuation<Object> continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new b_2(activity, (Continuation) continuation);
+    }
+
+    @Override
+    public Object m(Object scope, Object completion) {
+        return new b_2(activity, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        v0_2.c(result);
+        if (label == 0) {
+            label = 1;
+            Object restored = activity.I().restored.await((Continuation) this);
+            if (restored == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return restored;
+            }
+        }
+        Toast.makeText(activity, R.string.premium_plan_restored, Toast.LENGTH_SHORT).show();
+        return Unit.INSTANCE;
+    }
+}

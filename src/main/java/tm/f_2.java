@@ -1,0 +1,49 @@
+package tm;
+
+import androidx.lifecycle.v0_2;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import lambdas.SuspendingBlock;
+
+/**
+ * Suspending body that restores a purchase: one of a listed product makes the plan state purchased.
+ */
+public final class f_2 extends SuspendingBlock implements bj.p {
+    public final c_2 viewModel;
+
+    public f_2(c_2 viewModel, Continuation<Object> continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new f_2(viewModel, (Continuation) continuation);
+    }
+
+    @Override
+    public Object m(Object scope, Object completion) {
+        return new f_2(viewModel, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        v0_2.c(result);
+        Purchase purchase = viewModel.repository.restorePurchase();
+        // Without a purchase the state is left as it is, so the screen does not render again.
+        if (purchase != null) {
+            for (SkuDetails skuDetails : viewModel.repository.getSkuDetails()) {
+                if (skuDetails.a().equals(purchase.sku)) {
+                    viewModel.state.setValue(new c_2.c_3(2, skuDetails.title, "inapp".equals(skuDetails.type)));
+                    viewModel.restored.complete(Unit.INSTANCE);
+                    break;
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package ui
+
+sealed class UiMessage {
+    data class Resource(val resId: Int) : UiMessage()
+}

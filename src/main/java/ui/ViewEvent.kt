@@ -1,0 +1,4 @@
+package ui
+
+// Something a view model reports to its screen
+interface ViewEvent
