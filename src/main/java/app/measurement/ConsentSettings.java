@@ -185,9 +185,8 @@ public final class ConsentSettings {
     @Override
     public final int hashCode() {
         int n = 17;
-        final Iterator iterator = this.states.values().iterator();
-        while (iterator.hasNext()) {
-            n = n * 31 + toStatusCode((Boolean)iterator.next());
+        for (final ConsentType consentType : ConsentType.values()) {
+            n = n * 31 + toStatusCode((Boolean) this.states.get(consentType));
         }
         return n;
     }

@@ -1,7 +1,5 @@
 package app.measurement;
 
-import java.util.concurrent.ScheduledFuture;
-
 /**
  * A task that runs on its services' worker thread after a delay.
  */
@@ -10,9 +8,5 @@ public abstract class DelayedTask implements Runnable {
 
     public DelayedTask(final AppServices appServices) {
         this.appServices = appServices;
-    }
-
-    public final ScheduledFuture<?> schedule(final long delayMillis) {
-        return this.appServices.getScheduler().schedule(this, delayMillis);
     }
 }

@@ -10,13 +10,11 @@ public final class EventDispatcher {
     public ServiceEvent previous;
     public long timestamp;
     public boolean deferred;
-    public Bundle params;
 
     public final void handleEvent(final ServiceEvent event, final ServiceEvent previousEvent, final long timestamp, final boolean deferred, final Bundle params) {
         this.current = event;
         this.previous = previousEvent;
         this.timestamp = timestamp;
         this.deferred = deferred;
-        this.params = params;
     }
 }

@@ -12,10 +12,12 @@ public final class InstallReferrerTask implements Runnable
 {
     public final InstallReferrerService callback;
     public final ReferrerRequest referrer;
+    public final ServiceConnection serviceConnection;
     
     public InstallReferrerTask(final ReferrerRequest referrer, final InstallReferrerService callback, final ServiceConnection serviceConnection) {
         this.referrer = referrer;
         this.callback = callback;
+        this.serviceConnection = serviceConnection;
     }
     
     @Override
@@ -40,6 +42,6 @@ public final class InstallReferrerTask implements Runnable
         }
         versionChecker.app.getScheduler().checkOnWorkerThread();
         AppService.checkInitialized();
-        throw null;
+        versionChecker.app.context.unbindService(this.serviceConnection);
     }
 }
