@@ -3,7 +3,6 @@ package app.measurement;
 import android.os.Bundle;
 
 import java.util.EnumMap;
-import java.util.Iterator;
 
 /**
  * Holds a consent state per type: TRUE means granted, FALSE means denied, and null means unset.
