@@ -5,10 +5,5 @@ public interface b_2 {
     void O(a_2 eventTime);
 
     final class a_2 {
-        public final long realtimeMs;
-
-        public a_2(long realtimeMs) {
-            this.realtimeMs = realtimeMs;
-        }
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for media3's PlayerControlView (R8 name c_2): settings popup (L0) listing the settings (J0), playback
 // speeds (K0) or audio tracks (P0), playback speed and track selection on the player (q0), position text, full screen.
+// Rows, buttons, layout change and progress update use the app's merged listeners (app.remove.listener).
 package androidx.media3.ui;
 
 import android.content.Context;
@@ -8,14 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import app.remove.listener.*;
 import playback.TrackPlayer;
 import playback.TracksGroup;
 
@@ -27,6 +27,8 @@ public class c_2 extends FrameLayout {
     public final e_2 K0;
     public final b_2 P0;
     public final TextView positionView;
+    public final ImageButton fullScreenButton;
+    private final Runnable updateProgressAction = new DispatchRunnable(this, 0);
     public TrackPlayer q0;
     public boolean fullScreen;
 
@@ -35,37 +37,27 @@ public class c_2 extends FrameLayout {
         settingsView = new ListView(context);
         L0 = new PopupWindow(settingsView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         N0 = (int) (8 * getResources().getDisplayMetrics().density);
-        J0 = new h_2(context, new String[] {"Playback speed", "Audio"}, new String[] {"1.0x", ""});
+        J0 = new h_2(this, new String[] {"Playback speed", "Audio"}, new String[] {"1.0x", ""});
         K0 = new e_2(this, new float[] {0.5f, 1f, 1.5f, 2f});
         K0.f = 1;
-        P0 = new b_2(this, new ArrayList<>());
+        P0 = new b_2(this);
         positionView = new TextView(context);
         addView(positionView);
+        fullScreenButton = new ImageButton(context);
+        fullScreenButton.setOnClickListener(new ActionClickListener(this, 0));
+        addView(fullScreenButton);
+        addOnLayoutChangeListener(new PopupLayoutListener(this));
+        post(updateProgressAction);
     }
 
     public static void a(c_2 view, View button) {
-        view.onFullScreenButtonClicked(button);
+        view.fullScreen = !view.fullScreen;
     }
 
     public static void b(c_2 view, float speed) {
-        view.setPlaybackSpeed(speed);
-    }
-
-    private void onFullScreenButtonClicked(View button) {
-        fullScreen = !fullScreen;
-    }
-
-    private void setPlaybackSpeed(float speed) {
-        if (q0 == null) {
-            return;
+        if (view.q0 != null) {
+            view.q0.setPlaybackSpeed(speed);
         }
-        q0.setPlaybackSpeed(speed);
-        for (int i = 0; i < K0.e.length; i++) {
-            if (K0.e[i] == speed) {
-                K0.f = i;
-            }
-        }
-        J0.e[0] = K0.getItem(K0.f);
     }
 
     public void f(ListAdapter adapter) {
@@ -81,8 +73,11 @@ public class c_2 extends FrameLayout {
         L0.setHeight(settingsView.getMeasuredHeight());
     }
 
+    // Writes the position and updates it again in a second.
     public void q() {
         positionView.setText(DateUtils.formatElapsedTime((q0 == null ? 0 : q0.getCurrentPosition()) / 1000));
+        removeCallbacks(updateProgressAction);
+        postDelayed(updateProgressAction, 1000);
     }
 
     // Settings row holder: f() is its position in the settings list.
@@ -102,10 +97,12 @@ public class c_2 extends FrameLayout {
 
     // Settings list: main texts with their sub-texts e.
     public static final class h_2 extends ArrayAdapter<String> {
+        private final c_2 this$0;
         public final String[] e;
 
-        public h_2(Context context, String[] texts, String[] e) {
-            super(context, android.R.layout.simple_list_item_2, android.R.id.text1, texts);
+        public h_2(c_2 this$0, String[] texts, String[] e) {
+            super(this$0.getContext(), android.R.layout.simple_list_item_2, android.R.id.text1, texts);
+            this.this$0 = this$0;
             this.e = e;
         }
 
@@ -113,6 +110,7 @@ public class c_2 extends FrameLayout {
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = super.getView(position, convertView, parent);
             ((TextView) view.findViewById(android.R.id.text2)).setText(e[position]);
+            view.setOnClickListener(new ToolbarClickListener(new g(this$0, position), 0));
             return view;
         }
     }
@@ -130,6 +128,13 @@ public class c_2 extends FrameLayout {
             for (float speed : e) {
                 add(speed + "x");
             }
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View view = super.getView(position, convertView, parent);
+            view.setOnClickListener(new TrackSelectClickListener(this, position));
+            return view;
         }
     }
 
@@ -151,14 +156,27 @@ public class c_2 extends FrameLayout {
         }
     }
 
-    // Track list; r(name) is called when a track is picked.
-    public abstract static class l_2 extends ArrayAdapter<k_2> {
+    // Track list: row 0 "auto" / "off", then the tracks (k_2); r(name) on a pick. No row is bound without a player.
+    public abstract static class l_2 extends ArrayAdapter<Object> {
         public final c_2 this$0;
 
-        public l_2(c_2 this$0, List<k_2> tracks) {
-            super(this$0.getContext(), android.R.layout.simple_list_item_1, tracks);
+        public l_2(c_2 this$0, String firstRow) {
+            super(this$0.getContext(), android.R.layout.simple_list_item_1);
             this.this$0 = this$0;
+            add(firstRow);
         }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View view = super.getView(position, convertView, parent);
+            Object item = getItem(position);
+            if (this$0.q0 != null) {
+                view.setOnClickListener(item instanceof k_2 ? new TrackOverrideClickListener(this, this$0.q0, ((k_2) item).a.A, (k_2) item) : firstRowListener());
+            }
+            return view;
+        }
+
+        abstract View.OnClickListener firstRowListener();
 
         public abstract void r(String trackName);
     }
@@ -167,9 +185,14 @@ public class c_2 extends FrameLayout {
     public static final class b_2 extends l_2 {
         public final c_2 this$0$;
 
-        public b_2(c_2 this$0, List<k_2> tracks) {
-            super(this$0, tracks);
+        public b_2(c_2 this$0) {
+            super(this$0, "Auto");
             this.this$0$ = this$0;
+        }
+
+        @Override
+        View.OnClickListener firstRowListener() {
+            return new NavigationClickListener(this, 0);
         }
 
         @Override
@@ -182,9 +205,14 @@ public class c_2 extends FrameLayout {
     public static final class j_2 extends l_2 {
         public final c_2 this$0$;
 
-        public j_2(c_2 this$0, List<k_2> tracks) {
-            super(this$0, tracks);
+        public j_2(c_2 this$0) {
+            super(this$0, "Off");
             this.this$0$ = this$0;
+        }
+
+        @Override
+        View.OnClickListener firstRowListener() {
+            return new RedoClickListener(this, 0);
         }
 
         @Override
