@@ -27,14 +27,4 @@ public final class ImagePickerActivity extends AppCompatActivity {
     public void setAlbumVisible(boolean visible) {
         binding.layoutAlbum.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
-
-    // Back closes an open album list before it leaves the picker.
-    @Override
-    public void onBackPressed() {
-        if (binding.layoutAlbum.getVisibility() == View.VISIBLE) {
-            setAlbumVisible(false);
-        } else {
-            super.onBackPressed();
-        }
-    }
 }
