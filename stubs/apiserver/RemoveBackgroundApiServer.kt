@@ -23,18 +23,13 @@ class RemoveBackgroundApiServer : AutoCloseable {
 
     init {
         server.createContext("/remove-background") { exchange ->
-            val image = inputImage(exchange)?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
-            if (image == null) {
-                exchange.send(400, "text/plain", "no input_image".toByteArray())
-            } else {
-                val id = "${results.size + 1}"
-                results[id] = cutOut(image)
-                exchange.send(200, "application/json", """{"outputImage":"${baseUrl}results/$id.png"}""".toByteArray())
-            }
+            val image = inputImage(exchange)
+            val id = "${results.size + 1}"
+            results[id] = cutOut(BitmapFactory.decodeByteArray(image, 0, image.size))
+            exchange.send("application/json", """{"outputImage":"${baseUrl}results/$id.png"}""".toByteArray())
         }
         server.createContext("/results/") { exchange ->
-            val png = results[exchange.requestURI.path.removePrefix("/results/").removeSuffix(".png")]
-            if (png == null) exchange.send(404, "text/plain", "no such result".toByteArray()) else exchange.send(200, "image/png", png)
+            exchange.send("image/png", results[exchange.requestURI.path.removePrefix("/results/").removeSuffix(".png")]!!)
         }
         server.start()
     }
@@ -42,13 +37,11 @@ class RemoveBackgroundApiServer : AutoCloseable {
     override fun close() = server.stop(0)
 
     // The bytes of the input_image part of a multipart/form-data body
-    private fun inputImage(exchange: HttpExchange): ByteArray? {
+    private fun inputImage(exchange: HttpExchange): ByteArray {
         val boundary = "--" + exchange.requestHeaders.getFirst("Content-Type").substringAfter("boundary=")
         val body = exchange.requestBody.readBytes()
         val text = String(body, Charsets.ISO_8859_1)
-        val part = text.indexOf("name=\"input_image\"")
-        if (part < 0) return null
-        val start = text.indexOf("\r\n\r\n", part) + 4
+        val start = text.indexOf("\r\n\r\n", text.indexOf("name=\"input_image\"")) + 4
         return body.copyOfRange(start, text.indexOf("\r\n$boundary", start))
     }
 
@@ -67,9 +60,9 @@ class RemoveBackgroundApiServer : AutoCloseable {
         return ByteArrayOutputStream().also { result.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
     }
 
-    private fun HttpExchange.send(code: Int, type: String, body: ByteArray) {
+    private fun HttpExchange.send(type: String, body: ByteArray) {
         responseHeaders.add("Content-Type", type)
-        sendResponseHeaders(code, body.size.toLong())
+        sendResponseHeaders(200, body.size.toLong())
         responseBody.use { it.write(body) }
     }
 }

@@ -20,6 +20,7 @@ import background.removal.BackgroundRepository
 import background.removal.BitmapHandler
 import background.removal.getBitmapFromFilePath
 import background.removal.saveBitmapToTempFile
+import ixvelio.app.remove.screen.removebg.editor.EditorStateHolder.ImageFile
 import processing.ErrorState
 import processing.RetryAction
 import ui.UiMessage
@@ -55,10 +56,11 @@ class RemoveBackgroundViewModel(
         removeBackground()
     }
 
-    // Shows earlier bitmaps again; unlike the private overload it recycles nothing, as they may come back
-    fun updateBitmaps(bitmap: Bitmap?, maskBitmap: Bitmap?, newRect: Rect?, newEditingState: Boolean) {
+    // Shows an earlier state's images again, with their files; unlike the private overload it recycles nothing
+    fun updateBitmaps(bitmap: ImageFile, maskBitmap: ImageFile, newRect: Rect?, newEditingState: Boolean) {
         uiState.update {
-            it.copy(originalBitmap = bitmap, maskBitmap = maskBitmap, cropRect = newRect, shouldLoadFromSelection = newEditingState)
+            it.copy(originalBitmap = bitmap.bitmap, originalPath = bitmap.path, maskBitmap = maskBitmap.bitmap,
+                maskPath = maskBitmap.path, cropRect = newRect, shouldLoadFromSelection = newEditingState)
         }
     }
 

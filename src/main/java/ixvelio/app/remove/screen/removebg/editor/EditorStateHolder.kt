@@ -19,7 +19,12 @@ class EditorStateHolder {
         val cropRect: Rect?,
     ) {
         // Read back from the files, as the bitmaps of that state may have been recycled since
-        val originalBitmap: Bitmap? get() = BitmapFactory.decodeFile(sourceImagePath)
-        val maskBitmap: Bitmap? get() = BitmapFactory.decodeFile(drawingImagePath)
+        val originalBitmap get() = ImageFile(sourceImagePath)
+        val maskBitmap get() = ImageFile(drawingImagePath)
+    }
+
+    // An image of a snapshot, with the file it is read from
+    class ImageFile(val path: String) {
+        val bitmap: Bitmap? get() = BitmapFactory.decodeFile(path)
     }
 }

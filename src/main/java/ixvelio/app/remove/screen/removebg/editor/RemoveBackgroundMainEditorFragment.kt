@@ -469,11 +469,11 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         }
 
         launchAndRepeatWithViewLifecycle {
-            editViewModel.errorState.collectLatest { handleError(it) }
+            app.removebg.editor.ObserveSecondaryErrorJob(this@RemoveBackgroundMainEditorFragment)()
         }
 
         launchAndRepeatWithViewLifecycle {
-            mainViewModel.errorState.collectLatest { handleError(it) }
+            app.removebg.editor.ObserveErrorJob(this@RemoveBackgroundMainEditorFragment)()
         }
     }
 
