@@ -15,7 +15,7 @@ class IxveLioApplication : Application() {
         super.onCreate()
         instance = this
         AppInstance.initializeApp(this)
-        // A process may already hold a Koin from an earlier Application (tests make one per run).
+        // A process may already hold a Koin from an earlier Application: Robolectric makes one per test.
         stopKoin()
         startKoin {
             androidContext(this@IxveLioApplication)
