@@ -54,9 +54,12 @@ public class c_2 extends FrameLayout {
         view.fullScreen = !view.fullScreen;
     }
 
+    // Sets the player's speed; the speed list and the settings row follow it.
     public static void b(c_2 view, float speed) {
         if (view.q0 != null) {
             view.q0.setPlaybackSpeed(speed);
+            view.K0.f = view.K0.getPosition(speed + "x");
+            view.J0.e[0] = speed + "x";
         }
     }
 

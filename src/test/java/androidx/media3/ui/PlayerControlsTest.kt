@@ -67,6 +67,9 @@ class PlayerControlsTest {
         assertEquals(1f, p.playbackSpeed)
         pick(v.K0, 2)
         assertEquals(1.5f, p.playbackSpeed)
+        assertEquals("1.5x", v.J0.e[0])
+        pick(v.K0, 1)
+        assertEquals(1f, p.playbackSpeed)
 
         val rows = listOf(v.P0.getView(0, null, v.settingsView), text.getView(0, null, v.settingsView))
         val params = p.trackParameters
