@@ -226,6 +226,7 @@ class RemoveBackgroundEditorTest {
     @Test
     fun j6CropsTheEditorImagesUndoesTheCropAndCropsTheSource() {
         start()
+        stroke()
         b.btnCrop.performClick()
         waitFor { screen is CropFragment }
         val cropView = screen!!.requireView().findViewById<CropView>(R.id.cropView)
@@ -236,8 +237,13 @@ class RemoveBackgroundEditorTest {
         waitFor { screen === editor && vm.uiState.value.originalBitmap?.width == rect.width() }
         assertEquals(rect, vm.uiState.value.cropRect)
         assertTrue(vm.uiState.value.originalPath!!.contains("edit_bitmap") && vm.uiState.value.maskPath!!.contains("mask_bitmap"))
+        // The crop drops the stroke; one undo brings back the uncropped images with it
+        waitFor { brush.brushBitmap!!.width == rect.width() }
+        assertEquals(0 to 255, brush.history.size to alpha(brush.brushBitmap!!, 100 - rect.left, 75 - rect.top))
         b.undo.performClick()
         waitFor { vm.uiState.value.originalBitmap!!.width == 200 && !vm.uiState.value.originalPath!!.contains("edit_bitmap") }
+        waitFor { brush.brushBitmap!!.width == 200 }
+        assertEquals(1 to 0, brush.history.size to centreAlpha())
         b.redo.performClick()
         waitFor { vm.uiState.value.originalBitmap!!.width == rect.width() }
 

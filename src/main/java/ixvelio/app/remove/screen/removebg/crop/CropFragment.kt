@@ -40,6 +40,8 @@ class CropFragment : Fragment(R.layout.fragment_crop) {
             val state = viewModel.state.first { it.croppedBitmapPath != null }
             (activity as BaseActivity).hideLoading()
             editViewModel.updateEditingBitmaps(state.croppedBitmapPath!!, state.croppedMaskBitmapPath!!, state.cropRect!!, true)
+            // The editor goes back to its view only once it took the crop, so it hands no older strokes to it
+            editViewModel.uiState.first { it.originalPath == state.croppedBitmapPath && !it.shouldLoadFromSelection }
             NavHostFragment.findNavController(this@CropFragment).navigateUp()
         }
         launchAndRepeatWithViewLifecycle {
