@@ -47,12 +47,14 @@ public final class ModelAssetLoader implements n1.m_2.a_2, com.facebook.internal
         Map map = null;
         if (!s7.a_2.b(k7.h_2.class)) {
             try {
-                FileInputStream fileInputStream = new FileInputStream(file);
-                int available = fileInputStream.available();
-                DataInputStream dataInputStream = new DataInputStream(fileInputStream);
-                byte[] bytes = new byte[available];
-                dataInputStream.readFully(bytes);
-                dataInputStream.close();
+                int available;
+                byte[] bytes;
+                try (FileInputStream fileInputStream = new FileInputStream(file)) {
+                    available = fileInputStream.available();
+                    DataInputStream dataInputStream = new DataInputStream(fileInputStream);
+                    bytes = new byte[available];
+                    dataInputStream.readFully(bytes);
+                }
                 // Layout: 4-byte little-endian header length, a JSON header of shapes, then little-endian floats.
                 if (available >= 4) {
                     ByteBuffer headerBuffer = ByteBuffer.wrap(bytes, 0, 4);

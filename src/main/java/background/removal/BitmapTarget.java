@@ -8,7 +8,7 @@ import coroutines.Resumable;
 import targets.DrawableTarget;
 
 /**
- * Hands an image loader result to a suspended call. Only onSuccess resumes it.
+ * Hands an image loader result to a suspended call: a copy of the bitmap, or null when the load fails.
  */
 public final class BitmapTarget implements DrawableTarget {
     public final Resumable continuation;
@@ -31,5 +31,6 @@ public final class BitmapTarget implements DrawableTarget {
 
     @Override
     public final void onError(final Drawable drawable) {
+        continuation.resume(null);
     }
 }

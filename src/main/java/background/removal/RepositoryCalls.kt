@@ -17,7 +17,7 @@ suspend fun BackgroundRepository.getBitmapFromFilePath(path: String): Bitmap? =
 suspend fun BackgroundRepository.saveBitmapToTempFile(bitmap: Bitmap, fileName: String = ""): String =
     suspendCoroutineUninterceptedOrReturn { saveBitmapToTempFile(bitmap, fileName, it) }
 
-suspend fun BackgroundRepository.loadBitmap(data: String): Bitmap =
+suspend fun BackgroundRepository.loadBitmap(data: String): Bitmap? =
     suspendCoroutineUninterceptedOrReturn { BackgroundRepository.loadBitmap(this, data, it) }
 
 suspend fun withContext(context: CoroutineContext, block: RemoveBackground) = block.runIn<Bitmap?>(context)

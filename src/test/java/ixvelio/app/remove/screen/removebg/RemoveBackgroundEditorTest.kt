@@ -309,11 +309,12 @@ class RemoveBackgroundEditorTest {
         val repository = GlobalContext.get().get<BackgroundRepository>()
         val image = sample()
         val path = Uri.fromFile(File(png(image))).toString()
-        val loaded = mutableListOf<Bitmap>()
-        // The second load comes from Coil's memory cache; each caller gets its own copy
-        MainScope().launch { repeat(2) { loaded.add(repository.loadBitmap(path)) } }
-        waitFor { loaded.size == 2 }
-        assertTrue(loaded[0].sameAs(image) && loaded[0] !== loaded[1])
+        val loaded = mutableListOf<Bitmap?>()
+        // The second load comes from Coil's memory cache; each caller gets its own copy; a missing file gives null
+        val missing = Uri.fromFile(File(app.cacheDir, "missing.png")).toString()
+        MainScope().launch { listOf(path, path, missing).forEach { loaded.add(repository.loadBitmap(it)) } }
+        waitFor { loaded.size == 3 }
+        assertTrue(loaded[0]!!.sameAs(image) && loaded[0] !== loaded[1] && loaded[2] == null)
         // RenderScript's radius check (0 < r <= 25) runs under Robolectric, its native blur does not
         val bitmap = sample()
         assertSame(bitmap, BackgroundRepository.blurBitmap(repository, bitmap, 100f))
