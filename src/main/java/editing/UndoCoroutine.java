@@ -1,7 +1,6 @@
 package editing;
 
-import androidx.lifecycle.v0_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +30,7 @@ public final class UndoCoroutine extends SuspendingBlock implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        v0_2.c(result);
+        ResultKt.throwOnFailure(result);
         // Two clicks may launch two undos before either runs, so the stack may be empty by now.
         if (!viewModel.undoStack.isEmpty()) {
             viewModel.redoStack.push(viewModel.undoStack.pop());

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class a_2 {
     // Runs block in the owner's lifecycle scope once the owner is started.
-    public static void b(LifecycleOwner owner, bj.p block) {
-        LifecycleOwnerKt.getLifecycleScope(owner).launchWhenStarted((Function2) block);
+    public static void b(LifecycleOwner owner, Function2 block) {
+        LifecycleOwnerKt.getLifecycleScope(owner).launchWhenStarted(block);
     }
 }

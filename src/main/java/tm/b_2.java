@@ -2,11 +2,11 @@ package tm;
 
 import android.widget.Toast;
 
-import androidx.lifecycle.v0_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import lambdas.SuspendingBlock;
 
 import ixvelio.app.remove.R;
@@ -15,7 +15,7 @@ import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 /**
  * Suspending body bound to the premium screen: waits until a restore finds a purchase, then says so.
  */
-public final class b_2 extends SuspendingBlock implements bj.p {
+public final class b_2 extends SuspendingBlock implements Function2<Object, Object, Object> {
     public final PremiumPlanActivity activity;
     public int label;
 
@@ -30,13 +30,13 @@ public final class b_2 extends SuspendingBlock implements bj.p {
     }
 
     @Override
-    public Object m(Object scope, Object completion) {
+    public Object invoke(Object scope, Object completion) {
         return new b_2(activity, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        v0_2.c(result);
+        ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
             Object restored = activity.I().restored.await((Continuation) this);

@@ -1,18 +1,18 @@
 package tm;
 
-import androidx.lifecycle.v0_2;
-
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import lambdas.SuspendingBlock;
 
 /**
  * Suspending body that restores a purchase: one of a listed product makes the plan state purchased.
  */
-public final class f_2 extends SuspendingBlock implements bj.p {
+public final class f_2 extends SuspendingBlock implements Function2<Object, Object, Object> {
     public final c_2 viewModel;
 
     public f_2(c_2 viewModel, Continuation<Object> continuation) {
@@ -26,13 +26,13 @@ public final class f_2 extends SuspendingBlock implements bj.p {
     }
 
     @Override
-    public Object m(Object scope, Object completion) {
+    public Object invoke(Object scope, Object completion) {
         return new f_2(viewModel, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        v0_2.c(result);
+        ResultKt.throwOnFailure(result);
         Purchase purchase = viewModel.repository.restorePurchase();
         // Without a purchase the state is left as it is, so the screen does not render again.
         if (purchase != null) {

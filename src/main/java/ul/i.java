@@ -4,6 +4,12 @@ import android.view.View;
 
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Merged click listener (R8 name ul.i). Kind 5, the one the app creates, restores a purchase on the premium
  * plan screen.
@@ -20,6 +26,7 @@ public final class i implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         tm.c_2 viewModel = ((PremiumPlanActivity) target).I();
-        k7.g.k(a1.e_2.q(viewModel), null, 0, new tm.f_2(viewModel, null), 3, null);
+        BuildersKt.launch((CoroutineScope) ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new tm.f_2(viewModel, null));
     }
 }

@@ -10,8 +10,8 @@ import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mj.q0_2
 
 suspend fun CoroutineScope.cropBitmap(
     viewModel: CropImageViewModel,
@@ -52,7 +52,7 @@ suspend fun CoroutineScope.cropBitmap(
 
     val croppedBitmapDeferred =
         async {
-            withContext(q0_2.c) {
+            withContext(Dispatchers.IO) {
                 CropBitmapByRect(
                     originalBitmap,
                     cropRect
@@ -61,7 +61,7 @@ suspend fun CoroutineScope.cropBitmap(
         }
     val croppedMaskBitmapDeferred =
         async {
-            withContext(q0_2.c) {
+            withContext(Dispatchers.IO) {
                 CropBitmapByRect(
                     maskBitmap,
                     cropRect

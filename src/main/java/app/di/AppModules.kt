@@ -10,7 +10,9 @@ import ixvelio.app.remove.repository.SubscriptionRepository
 import network.RequestCall
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 /**
@@ -33,7 +35,7 @@ val appModule = module {
     viewModel { EditBackgroundViewModel(get()) }
 }
 
-// Runs a definition written against the kl.a_2 / hl.a_2 adapters inside a real Koin definition.
+// Runs a definition written in Java inside a Koin definition of the type it builds.
 @Suppress("UNCHECKED_CAST")
-private fun <T> bj.p.build(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): T =
-    m(kl.a_2(scope), hl.a_2(parameters)) as T
+private fun <T> Function2<Scope, ParametersHolder, Any>.build(scope: Scope, parameters: ParametersHolder): T =
+    invoke(scope, parameters) as T

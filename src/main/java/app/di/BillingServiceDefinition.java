@@ -3,7 +3,16 @@ package app.di;
 import background.removal.BackgroundRepository;
 import background.removal.BitmapHandler;
 
-public final class BillingServiceDefinition extends cj.k_2 implements bj.p {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class BillingServiceDefinition extends Lambda<Object>
+        implements Function2<Scope, ParametersHolder, Object> {
     public static final BillingServiceDefinition INSTANCE = new BillingServiceDefinition();
 
     public BillingServiceDefinition() {
@@ -11,14 +20,12 @@ public final class BillingServiceDefinition extends cj.k_2 implements bj.p {
     }
 
     @Override
-    public Object m(Object receiver, Object params) {
-        kl.a_2 scope = (kl.a_2) receiver;
-        hl.a_2 parametersHolder = (hl.a_2) params;
-        z.f_2.h(scope, "$this$single");
-        z.f_2.h(parametersHolder, "it");
-        // Builds a BackgroundRepository. The context comes from gh.c_2.c(scope) and the
+    public Object invoke(Scope scope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // Builds a BackgroundRepository. The context comes from androidContext(scope) and the
         // BitmapHandler from a lookup by class.
-        return new BackgroundRepository(gh.c_2.c(scope),
-                (BitmapHandler) scope.a(cj.x_2.a(BitmapHandler.class), null, null));
+        return new BackgroundRepository(ModuleExtKt.androidContext(scope),
+                (BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null));
     }
 }

@@ -10,7 +10,15 @@ import data.AppPreferences;
 
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
-public final class ComposeViewModelDefinition extends cj.k_2 implements bj.p {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class ComposeViewModelDefinition extends Lambda<Object>
+        implements Function2<Scope, ParametersHolder, Object> {
     public static final ComposeViewModelDefinition INSTANCE = new ComposeViewModelDefinition();
 
     public ComposeViewModelDefinition() {
@@ -18,16 +26,16 @@ public final class ComposeViewModelDefinition extends cj.k_2 implements bj.p {
     }
 
     @Override
-    public Object m(Object receiver, Object params) {
-        kl.a_2 scope = (kl.a_2) receiver;
-        hl.a_2 parametersHolder = (hl.a_2) params;
-        z.f_2.h(scope, "$this$viewModel");
-        z.f_2.h(parametersHolder, "it");
+    public Object invoke(Scope scope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Same four dependencies as SubscriptionViewModel, except that the Context is looked up by
-        // Context.class instead of taken from gh.c_2.c(scope).
-        return new ComposeViewModel((BitmapHandler) scope.a(cj.x_2.a(BitmapHandler.class), null, null),
-                (SubscriptionRepository) scope.a(cj.x_2.a(SubscriptionRepository.class), null, null),
-                (Context) scope.a(cj.x_2.a(Context.class), null, null),
-                (AppPreferences) scope.a(cj.x_2.a(AppPreferences.class), null, null));
+        // Context.class instead of taken from androidContext(scope).
+        return new ComposeViewModel(
+                (BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null),
+                (SubscriptionRepository) scope.get(
+                        Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null),
+                (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

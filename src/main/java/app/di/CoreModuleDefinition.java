@@ -1,10 +1,27 @@
 package app.di;
 
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 /**
  * Registers the core beans: three of factory kind, then the nl.b0_2 bean and the ng.c_2 clock as
  * singletons.
  */
-public final class CoreModuleDefinition extends cj.k_2 implements bj.l_2 {
+public final class CoreModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final CoreModuleDefinition INSTANCE = new CoreModuleDefinition();
 
     public CoreModuleDefinition() {
@@ -12,48 +29,55 @@ public final class CoreModuleDefinition extends cj.k_2 implements bj.l_2 {
     }
 
     @Override
-    public Object b(Object receiver) {
-        gl.a_2 module = (gl.a_2) receiver;
-        z.f_2.h(module, "$this$module");
+    public Unit invoke(Module module) {
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         ParserDefinition parserDefinition = ParserDefinition.INSTANCE;
-        il.b_2 rootQualifier = jl.a_2.f;
-        cl.c_2 factoryKind = cl.c_2.Factory;
-        qi.p secondaryTypes = qi.p.z_3;
-        cl.a_2 parserBean = new cl.a_2<>(rootQualifier, cj.x_2.a(ag.i.class), null, parserDefinition, factoryKind,
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        Kind factoryKind = Kind.Factory;
+        List<KClass<?>> secondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition parserBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ag.i.class),
+                null, parserDefinition, factoryKind,
                 secondaryTypes);
         // Every bean here gets the same null name and root qualifier, so only the class sets the
         // keys apart.
-        y4.a_2.c(parserBean, module, ab.s0_2.a(parserBean.b, null, rootQualifier), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(parserBean.getPrimaryType(), null, rootQualifier),
+                new FactoryInstanceFactory<>(parserBean), false);
         ApiClientDefinition apiClientDefinition = ApiClientDefinition.INSTANCE;
-        cl.a_2 apiClientBean = new cl.a_2<>(rootQualifier, cj.x_2.a(ol.a_2.class), null, apiClientDefinition,
+        BeanDefinition apiClientBean = new BeanDefinition<>(rootQualifier,
+                Reflection.getOrCreateKotlinClass(ol.a_2.class), null, apiClientDefinition,
                 factoryKind, secondaryTypes);
-        y4.a_2.c(apiClientBean, module, ab.s0_2.a(apiClientBean.b, null, rootQualifier), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(apiClientBean.getPrimaryType(), null, rootQualifier),
+                new FactoryInstanceFactory<>(apiClientBean), false);
         ServiceFactoryDefinition serviceFactoryDefinition = ServiceFactoryDefinition.INSTANCE;
-        cl.a_2 serviceBean = new cl.a_2<>(rootQualifier, cj.x_2.a(mg.c_2.class), null, serviceFactoryDefinition,
+        BeanDefinition serviceBean = new BeanDefinition<>(rootQualifier,
+                Reflection.getOrCreateKotlinClass(mg.c_2.class), null, serviceFactoryDefinition,
                 factoryKind, secondaryTypes);
-        y4.a_2.c(serviceBean, module, ab.s0_2.a(serviceBean.b, null, rootQualifier), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(serviceBean.getPrimaryType(), null, rootQualifier),
+                new FactoryInstanceFactory<>(serviceBean), false);
         AppScopeDefinition appScopeDefinition = AppScopeDefinition.INSTANCE;
-        cl.c_2 singletonKind = cl.c_2.Singleton;
-        cl.a_2 appScopeBean = new cl.a_2<>(rootQualifier, cj.x_2.a(nl.b0_2.class), null, appScopeDefinition,
+        Kind singletonKind = Kind.Singleton;
+        BeanDefinition appScopeBean = new BeanDefinition<>(rootQualifier,
+                Reflection.getOrCreateKotlinClass(nl.b0_2.class), null, appScopeDefinition,
                 singletonKind, secondaryTypes);
-        // Singletons skip the y4.a_2.c helper. The key is built and registered by hand, and the
-        // factory is also added to module.b when module.a is set. Any new singleton needs both
-        // steps.
-        String appScopeKey = ab.s0_2.a(appScopeBean.b, null, rootQualifier);
-        el.d_2 appScopeFactory = new el.d_2<>(appScopeBean);
-        module.a(appScopeKey, appScopeFactory, false);
-        if (module.a) {
-            module.b.add(appScopeFactory);
+        // Singletons get a SingleInstanceFactory in place of a FactoryInstanceFactory. The key is
+        // built and registered by hand, and the factory is also added to the eager instances when
+        // the module is created at start. Any new singleton needs both steps.
+        String appScopeKey = BeanDefinitionKt.indexKey(appScopeBean.getPrimaryType(), null, rootQualifier);
+        SingleInstanceFactory appScopeFactory = new SingleInstanceFactory<>(appScopeBean);
+        module.saveMapping(appScopeKey, appScopeFactory, false);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(appScopeFactory);
         }
         KronosClockDefinition kronosClockDefinition = KronosClockDefinition.INSTANCE;
-        cl.a_2 clockBean = new cl.a_2<>(rootQualifier, cj.x_2.a(ng.c_2.class), null, kronosClockDefinition,
+        BeanDefinition clockBean = new BeanDefinition<>(rootQualifier,
+                Reflection.getOrCreateKotlinClass(ng.c_2.class), null, kronosClockDefinition,
                 singletonKind, secondaryTypes);
-        String clockKey = ab.s0_2.a(clockBean.b, null, rootQualifier);
-        el.d_2 clockFactory = new el.d_2<>(clockBean);
-        module.a(clockKey, clockFactory, false);
-        if (module.a) {
-            module.b.add(clockFactory);
+        String clockKey = BeanDefinitionKt.indexKey(clockBean.getPrimaryType(), null, rootQualifier);
+        SingleInstanceFactory clockFactory = new SingleInstanceFactory<>(clockBean);
+        module.saveMapping(clockKey, clockFactory, false);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(clockFactory);
         }
-        return pi.l_2.a;
+        return Unit.INSTANCE;
     }
 }

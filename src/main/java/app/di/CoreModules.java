@@ -1,8 +1,11 @@
 package app.di;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
 public final class CoreModules {
     /**
      * Built once, when CoreModules is first loaded, from CoreModuleDefinition.
      */
-    public static final gl.a_2 module = a1.e_2.r(false, CoreModuleDefinition.INSTANCE, 1);
+    public static final Module module = ModuleKt.module(false, CoreModuleDefinition.INSTANCE);
 }

@@ -4,7 +4,15 @@ import background.removal.BackgroundRepository;
 
 import vm.CropImageViewModel;
 
-public final class CropViewModelDefinition extends cj.k_2 implements bj.p {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class CropViewModelDefinition extends Lambda<Object>
+        implements Function2<Scope, ParametersHolder, Object> {
     public static final CropViewModelDefinition INSTANCE = new CropViewModelDefinition();
 
     public CropViewModelDefinition() {
@@ -12,11 +20,11 @@ public final class CropViewModelDefinition extends cj.k_2 implements bj.p {
     }
 
     @Override
-    public Object m(Object receiver, Object params) {
-        kl.a_2 scope = (kl.a_2) receiver;
-        hl.a_2 parametersHolder = (hl.a_2) params;
-        z.f_2.h(scope, "$this$viewModel");
-        z.f_2.h(parametersHolder, "it");
-        return new CropImageViewModel((BackgroundRepository) scope.a(cj.x_2.a(BackgroundRepository.class), null, null));
+    public Object invoke(Scope scope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new CropImageViewModel(
+                (BackgroundRepository) scope.get(
+                        Reflection.getOrCreateKotlinClass(BackgroundRepository.class), null, null));
     }
 }

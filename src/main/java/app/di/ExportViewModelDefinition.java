@@ -8,7 +8,16 @@ import data.AppPreferences;
 
 import export.ExportViewModel;
 
-public final class ExportViewModelDefinition extends cj.k_2 implements bj.p {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class ExportViewModelDefinition extends Lambda<Object>
+        implements Function2<Scope, ParametersHolder, Object> {
     public static final ExportViewModelDefinition INSTANCE = new ExportViewModelDefinition();
 
     public ExportViewModelDefinition() {
@@ -16,15 +25,16 @@ public final class ExportViewModelDefinition extends cj.k_2 implements bj.p {
     }
 
     @Override
-    public Object m(Object receiver, Object params) {
-        kl.a_2 scope = (kl.a_2) receiver;
-        hl.a_2 parametersHolder = (hl.a_2) params;
-        z.f_2.h(scope, "$this$viewModel");
-        z.f_2.h(parametersHolder, "it");
-        // Same wiring as ReviewViewModelDefinition: gh.c_2.d(scope) supplies the third argument,
+    public Object invoke(Scope scope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // Same wiring as ReviewViewModelDefinition: androidApplication(scope) supplies the third argument,
         // between the repository and AppPreferences.
-        return new ExportViewModel((BitmapHandler) scope.a(cj.x_2.a(BitmapHandler.class), null, null),
-                (SubscriptionRepository) scope.a(cj.x_2.a(SubscriptionRepository.class), null, null), gh.c_2.d(scope),
-                (AppPreferences) scope.a(cj.x_2.a(AppPreferences.class), null, null));
+        return new ExportViewModel(
+                (BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null),
+                (SubscriptionRepository) scope.get(
+                        Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null),
+                ModuleExtKt.androidApplication(scope),
+                (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

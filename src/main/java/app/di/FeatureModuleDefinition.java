@@ -34,11 +34,27 @@ import subscription.SubscriptionViewModel;
 
 import subscriptionflow.SubscriptionFlowViewModel;
 
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 /**
  * Registers seventeen ViewModels, all of factory kind under the root qualifier with no name.
  * Adding one takes a definition class plus a bean-and-register pair here.
  */
-public final class FeatureModuleDefinition extends cj.k_2 implements bj.l_2 {
+public final class FeatureModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final FeatureModuleDefinition INSTANCE = new FeatureModuleDefinition();
 
     public FeatureModuleDefinition() {
@@ -46,93 +62,126 @@ public final class FeatureModuleDefinition extends cj.k_2 implements bj.l_2 {
     }
 
     @Override
-    public Object b(Object receiver) {
-        gl.a_2 module = (gl.a_2) receiver;
-        z.f_2.h(module, "$this$module");
+    public Unit invoke(Module module) {
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         HomeViewModelDefinition homeDefinition = HomeViewModelDefinition.INSTANCE;
         // The qualifier, kind and secondary types are shared by every registration below. Change
         // one only if all the ViewModels should follow.
-        il.b_2 rootQualifier = jl.a_2.f;
-        cl.c_2 factoryKind = cl.c_2.Factory;
-        qi.p secondaryTypes = qi.p.z_3;
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        Kind factoryKind = Kind.Factory;
+        List<KClass<?>> secondaryTypes = CollectionsKt.emptyList();
         // The class given to each bean must be the one its definition returns: HomeViewModel pairs
         // with HomeViewModelDefinition, and so on down the list.
-        cl.a_2 homeBean = new cl.a_2<>(rootQualifier, cj.x_2.a(HomeViewModel.class), null, homeDefinition,
+        BeanDefinition homeBean = new BeanDefinition<>(rootQualifier,
+                Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, homeDefinition,
                 factoryKind, secondaryTypes);
         // Only the class varies between these key calls, since the name is always null and the
         // qualifier always the root one. Each ViewModel class should therefore appear once.
-        y4.a_2.c(homeBean, module, ab.s0_2.a(homeBean.b, null, rootQualifier), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(homeBean.getPrimaryType(), null, rootQualifier),
+                new FactoryInstanceFactory<>(homeBean), false);
         EditorViewModelDefinition editorDefinition = EditorViewModelDefinition.INSTANCE;
-        cl.a_2 editorBean = new cl.a_2<>(rootQualifier, cj.x_2.a(EditorViewModel.class), null, editorDefinition,
+        BeanDefinition editorBean = new BeanDefinition<>(rootQualifier,
+                Reflection.getOrCreateKotlinClass(EditorViewModel.class), null, editorDefinition,
                 factoryKind, secondaryTypes);
-        y4.a_2.c(editorBean, module, ab.s0_2.a(editorBean.b, null, rootQualifier), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(editorBean.getPrimaryType(), null, rootQualifier),
+                new FactoryInstanceFactory<>(editorBean), false);
         RetouchViewModelDefinition retouchDefinition = RetouchViewModelDefinition.INSTANCE;
-        cl.a_2 retouchBean = new cl.a_2<>(rootQualifier, cj.x_2.a(RetouchViewModel.class), null, retouchDefinition,
+        BeanDefinition retouchBean = new BeanDefinition<>(rootQualifier,
+                Reflection.getOrCreateKotlinClass(RetouchViewModel.class), null, retouchDefinition,
                 factoryKind, secondaryTypes);
-        y4.a_2.c(retouchBean, module, ab.s0_2.a(retouchBean.b, null, rootQualifier), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(retouchBean.getPrimaryType(), null, rootQualifier),
+                new FactoryInstanceFactory<>(retouchBean), false);
         // SubscriptionViewModelDefinition builds a SubscriptionViewModel, so this class literal
         // matches. A mismatch would store the bean under a type its definition does not produce.
         SubscriptionViewModelDefinition subscriptionDefinition = SubscriptionViewModelDefinition.INSTANCE;
-        cl.a_2 subscriptionBean = new cl.a_2<>(rootQualifier, cj.x_2.a(SubscriptionViewModel.class), null,
+        BeanDefinition subscriptionBean = new BeanDefinition<>(rootQualifier,
+                Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), null,
                 subscriptionDefinition, factoryKind, secondaryTypes);
-        y4.a_2.c(subscriptionBean, module, ab.s0_2.a(subscriptionBean.b, null, rootQualifier), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(subscriptionBean.getPrimaryType(), null, rootQualifier),
+                new FactoryInstanceFactory<>(subscriptionBean), false);
         // A separate registration from SubscriptionViewModel with its own definition. The two
         // share dependency types, but each definition builds its own new ViewModel.
         SubscriptionFlowViewModelDefinition subscriptionFlowDefinition = SubscriptionFlowViewModelDefinition.INSTANCE;
-        cl.a_2 subscriptionFlowBean = new cl.a_2<>(rootQualifier, cj.x_2.a(SubscriptionFlowViewModel.class), null,
+        BeanDefinition subscriptionFlowBean = new BeanDefinition<>(rootQualifier,
+                Reflection.getOrCreateKotlinClass(SubscriptionFlowViewModel.class), null,
                 subscriptionFlowDefinition, factoryKind, secondaryTypes);
-        y4.a_2.c(subscriptionFlowBean, module, ab.s0_2.a(subscriptionFlowBean.b, null, rootQualifier), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(subscriptionFlowBean.getPrimaryType(), null, rootQualifier),
+                new FactoryInstanceFactory<>(subscriptionFlowBean), false);
         // PaywallViewModel is the one ViewModel here whose definition also looks up an o4.c_2.
         PaywallViewModelDefinition paywallDefinition = PaywallViewModelDefinition.INSTANCE;
-        cl.a_2 paywallBean = new cl.a_2<>(rootQualifier, cj.x_2.a(PaywallViewModel.class), null, paywallDefinition,
+        BeanDefinition paywallBean = new BeanDefinition<>(rootQualifier,
+                Reflection.getOrCreateKotlinClass(PaywallViewModel.class), null, paywallDefinition,
                 factoryKind, secondaryTypes);
-        y4.a_2.c(paywallBean, module, ab.s0_2.a(paywallBean.b, null, rootQualifier), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(paywallBean.getPrimaryType(), null, rootQualifier),
+                new FactoryInstanceFactory<>(paywallBean), false);
         ComposeViewModelDefinition composeDefinition = ComposeViewModelDefinition.INSTANCE;
-        cl.a_2 composeBean = new cl.a_2<>(rootQualifier, cj.x_2.a(ComposeViewModel.class), null, composeDefinition,
+        BeanDefinition composeBean = new BeanDefinition<>(rootQualifier,
+                Reflection.getOrCreateKotlinClass(ComposeViewModel.class), null, composeDefinition,
                 factoryKind, secondaryTypes);
-        y4.a_2.c(composeBean, module, ab.s0_2.a(composeBean.b, null, rootQualifier), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(composeBean.getPrimaryType(), null, rootQualifier),
+                new FactoryInstanceFactory<>(composeBean), false);
         ReviewViewModelDefinition reviewDefinition = ReviewViewModelDefinition.INSTANCE;
-        cl.a_2 reviewBean = new cl.a_2<>(rootQualifier, cj.x_2.a(ReviewViewModel.class), null, reviewDefinition,
+        BeanDefinition reviewBean = new BeanDefinition<>(rootQualifier,
+                Reflection.getOrCreateKotlinClass(ReviewViewModel.class), null, reviewDefinition,
                 factoryKind, secondaryTypes);
-        y4.a_2.c(reviewBean, module, ab.s0_2.a(reviewBean.b, null, rootQualifier), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(reviewBean.getPrimaryType(), null, rootQualifier),
+                new FactoryInstanceFactory<>(reviewBean), false);
         ExportViewModelDefinition exportDefinition = ExportViewModelDefinition.INSTANCE;
-        cl.a_2 exportBean = new cl.a_2<>(rootQualifier, cj.x_2.a(ExportViewModel.class), null, exportDefinition,
+        BeanDefinition exportBean = new BeanDefinition<>(rootQualifier,
+                Reflection.getOrCreateKotlinClass(ExportViewModel.class), null, exportDefinition,
                 factoryKind, secondaryTypes);
-        y4.a_2.c(exportBean, module, ab.s0_2.a(exportBean.b, null, rootQualifier), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(exportBean.getPrimaryType(), null, rootQualifier),
+                new FactoryInstanceFactory<>(exportBean), false);
         EnhanceViewModelDefinition enhanceDefinition = EnhanceViewModelDefinition.INSTANCE;
-        cl.a_2 enhanceBean = new cl.a_2<>(rootQualifier, cj.x_2.a(EnhanceViewModel.class), null, enhanceDefinition,
+        BeanDefinition enhanceBean = new BeanDefinition<>(rootQualifier,
+                Reflection.getOrCreateKotlinClass(EnhanceViewModel.class), null, enhanceDefinition,
                 factoryKind, secondaryTypes);
-        y4.a_2.c(enhanceBean, module, ab.s0_2.a(enhanceBean.b, null, rootQualifier), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(enhanceBean.getPrimaryType(), null, rootQualifier),
+                new FactoryInstanceFactory<>(enhanceBean), false);
         CutoutViewModelDefinition cutoutDefinition = CutoutViewModelDefinition.INSTANCE;
-        cl.a_2 cutoutBean = new cl.a_2<>(rootQualifier, cj.x_2.a(CutoutViewModel.class), null, cutoutDefinition,
+        BeanDefinition cutoutBean = new BeanDefinition<>(rootQualifier,
+                Reflection.getOrCreateKotlinClass(CutoutViewModel.class), null, cutoutDefinition,
                 factoryKind, secondaryTypes);
-        y4.a_2.c(cutoutBean, module, ab.s0_2.a(cutoutBean.b, null, rootQualifier), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(cutoutBean.getPrimaryType(), null, rootQualifier),
+                new FactoryInstanceFactory<>(cutoutBean), false);
         HistoryViewModelDefinition historyDefinition = HistoryViewModelDefinition.INSTANCE;
-        cl.a_2 historyBean = new cl.a_2<>(rootQualifier, cj.x_2.a(HistoryViewModel.class), null, historyDefinition,
+        BeanDefinition historyBean = new BeanDefinition<>(rootQualifier,
+                Reflection.getOrCreateKotlinClass(HistoryViewModel.class), null, historyDefinition,
                 factoryKind, secondaryTypes);
-        y4.a_2.c(historyBean, module, ab.s0_2.a(historyBean.b, null, rootQualifier), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(historyBean.getPrimaryType(), null, rootQualifier),
+                new FactoryInstanceFactory<>(historyBean), false);
         SettingsViewModelDefinition settingsDefinition = SettingsViewModelDefinition.INSTANCE;
-        cl.a_2 settingsBean = new cl.a_2<>(rootQualifier, cj.x_2.a(SettingsViewModel.class), null, settingsDefinition,
+        BeanDefinition settingsBean = new BeanDefinition<>(rootQualifier,
+                Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, settingsDefinition,
                 factoryKind, secondaryTypes);
-        y4.a_2.c(settingsBean, module, ab.s0_2.a(settingsBean.b, null, rootQualifier), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(settingsBean.getPrimaryType(), null, rootQualifier),
+                new FactoryInstanceFactory<>(settingsBean), false);
         GalleryViewModelDefinition galleryDefinition = GalleryViewModelDefinition.INSTANCE;
-        cl.a_2 galleryBean = new cl.a_2<>(rootQualifier, cj.x_2.a(GalleryViewModel.class), null, galleryDefinition,
+        BeanDefinition galleryBean = new BeanDefinition<>(rootQualifier,
+                Reflection.getOrCreateKotlinClass(GalleryViewModel.class), null, galleryDefinition,
                 factoryKind, secondaryTypes);
-        y4.a_2.c(galleryBean, module, ab.s0_2.a(galleryBean.b, null, rootQualifier), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(galleryBean.getPrimaryType(), null, rootQualifier),
+                new FactoryInstanceFactory<>(galleryBean), false);
         OnboardingViewModelDefinition onboardingDefinition = OnboardingViewModelDefinition.INSTANCE;
-        cl.a_2 onboardingBean = new cl.a_2<>(rootQualifier, cj.x_2.a(OnboardingViewModel.class), null,
+        BeanDefinition onboardingBean = new BeanDefinition<>(rootQualifier,
+                Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), null,
                 onboardingDefinition, factoryKind, secondaryTypes);
-        y4.a_2.c(onboardingBean, module, ab.s0_2.a(onboardingBean.b, null, rootQualifier), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(onboardingBean.getPrimaryType(), null, rootQualifier),
+                new FactoryInstanceFactory<>(onboardingBean), false);
         ResultViewModelDefinition resultDefinition = ResultViewModelDefinition.INSTANCE;
-        cl.a_2 resultBean = new cl.a_2<>(rootQualifier, cj.x_2.a(ResultViewModel.class), null, resultDefinition,
+        BeanDefinition resultBean = new BeanDefinition<>(rootQualifier,
+                Reflection.getOrCreateKotlinClass(ResultViewModel.class), null, resultDefinition,
                 factoryKind, secondaryTypes);
-        y4.a_2.c(resultBean, module, ab.s0_2.a(resultBean.b, null, rootQualifier), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(resultBean.getPrimaryType(), null, rootQualifier),
+                new FactoryInstanceFactory<>(resultBean), false);
         CropViewModelDefinition cropDefinition = CropViewModelDefinition.INSTANCE;
-        cl.a_2 cropBean = new cl.a_2<>(rootQualifier, cj.x_2.a(CropImageViewModel.class), null, cropDefinition,
+        BeanDefinition cropBean = new BeanDefinition<>(rootQualifier,
+                Reflection.getOrCreateKotlinClass(CropImageViewModel.class), null, cropDefinition,
                 factoryKind, secondaryTypes);
-        y4.a_2.c(cropBean, module, ab.s0_2.a(cropBean.b, null, rootQualifier), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(cropBean.getPrimaryType(), null, rootQualifier),
+                new FactoryInstanceFactory<>(cropBean), false);
         // Nothing here is of singleton kind, unlike CoreModuleDefinition, so nothing is added to
-        // module.b.
-        return pi.l_2.a;
+        // the eager instances.
+        return Unit.INSTANCE;
     }
 }

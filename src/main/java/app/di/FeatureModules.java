@@ -1,8 +1,11 @@
 package app.di;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
 public final class FeatureModules {
     /**
      * Built once at class load from FeatureModuleDefinition's seventeen ViewModel registrations.
      */
-    public static final gl.a_2 module = a1.e_2.r(false, FeatureModuleDefinition.INSTANCE, 1);
+    public static final Module module = ModuleKt.module(false, FeatureModuleDefinition.INSTANCE);
 }

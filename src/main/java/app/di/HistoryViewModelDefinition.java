@@ -2,7 +2,14 @@ package app.di;
 
 import history.HistoryViewModel;
 
-public final class HistoryViewModelDefinition extends cj.k_2 implements bj.p {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class HistoryViewModelDefinition extends Lambda<Object>
+        implements Function2<Scope, ParametersHolder, Object> {
     public static final HistoryViewModelDefinition INSTANCE = new HistoryViewModelDefinition();
 
     public HistoryViewModelDefinition() {
@@ -10,11 +17,9 @@ public final class HistoryViewModelDefinition extends cj.k_2 implements bj.p {
     }
 
     @Override
-    public Object m(Object receiver, Object params) {
-        kl.a_2 scope = (kl.a_2) receiver;
-        hl.a_2 parametersHolder = (hl.a_2) params;
-        z.f_2.h(scope, "$this$viewModel");
-        z.f_2.h(parametersHolder, "it");
+    public Object invoke(Scope scope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new HistoryViewModel();
     }
 }

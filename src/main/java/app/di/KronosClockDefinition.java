@@ -7,10 +7,18 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds the object that CoreModuleDefinition registers as ng.c_2 with singleton kind.
  */
-public final class KronosClockDefinition extends cj.k_2 implements bj.p {
+public final class KronosClockDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final KronosClockDefinition INSTANCE = new KronosClockDefinition();
 
     public KronosClockDefinition() {
@@ -18,14 +26,12 @@ public final class KronosClockDefinition extends cj.k_2 implements bj.p {
     }
 
     @Override
-    public Object m(Object receiver, Object params) {
-        kl.a_2 scope = (kl.a_2) receiver;
-        hl.a_2 parametersHolder = (hl.a_2) params;
-        z.f_2.h(scope, "$this$single");
-        z.f_2.h(parametersHolder, "it");
-        Context context = gh.c_2.c(scope);
-        gl.a_2 coreModule = CoreModules.module;
-        z.f_2.h(context, "context");
+    public Object invoke(Scope scope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        Context context = ModuleExtKt.androidContext(scope);
+        Module coreModule = CoreModules.module;
+        Intrinsics.checkNotNullParameter(context, "context");
         // Builds the Kronos NTP clock with its default sync parameters
         ng.b_2 defaults = ng.b_2.f;
         List<String> ntpHosts = ng.b_2.a;
@@ -33,12 +39,13 @@ public final class KronosClockDefinition extends cj.k_2 implements bj.p {
         long minWaitTimeMs = ng.b_2.c;
         long cacheExpirationMs = ng.b_2.b;
         long maxResponseTimeMs = ng.b_2.e;
-        z.f_2.h(ntpHosts, "ntpHosts");
+        Intrinsics.checkNotNullParameter(ntpHosts, "ntpHosts");
         c7.b_2 localClock = new c7.b_2();
         // Mode 0 is Context.MODE_PRIVATE. Renaming the file opens a different preferences store,
         // so values saved under the old name stop being read.
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.lyft.kronos.shared_preferences", 0);
-        z.f_2.g(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences,
+                "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         og.b_2 syncResponseCache = new og.b_2(sharedPreferences);
         // The local clock must not itself be an ng.c_2, the type this definition produces; such a
         // clock throws IllegalArgumentException here.

@@ -10,10 +10,18 @@ import paywall.PaywallViewModel;
 
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * The only ViewModel definition here that also takes an o4.c_2.
  */
-public final class PaywallViewModelDefinition extends cj.k_2 implements bj.p {
+public final class PaywallViewModelDefinition extends Lambda<Object>
+        implements Function2<Scope, ParametersHolder, Object> {
     public static final PaywallViewModelDefinition INSTANCE = new PaywallViewModelDefinition();
 
     public PaywallViewModelDefinition() {
@@ -21,17 +29,17 @@ public final class PaywallViewModelDefinition extends cj.k_2 implements bj.p {
     }
 
     @Override
-    public Object m(Object receiver, Object params) {
-        kl.a_2 scope = (kl.a_2) receiver;
-        hl.a_2 parametersHolder = (hl.a_2) params;
-        z.f_2.h(scope, "$this$viewModel");
-        z.f_2.h(parametersHolder, "it");
+    public Object invoke(Scope scope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Five positional arguments with the o4.c_2 last. Each cast throws ClassCastException at
         // creation if a lookup returns another type.
-        return new PaywallViewModel((BitmapHandler) scope.a(cj.x_2.a(BitmapHandler.class), null, null),
-                (SubscriptionRepository) scope.a(cj.x_2.a(SubscriptionRepository.class), null, null),
-                (Context) scope.a(cj.x_2.a(Context.class), null, null),
-                (AppPreferences) scope.a(cj.x_2.a(AppPreferences.class), null, null),
-                (o4.c_2) scope.a(cj.x_2.a(o4.c_2.class), null, null));
+        return new PaywallViewModel(
+                (BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null),
+                (SubscriptionRepository) scope.get(
+                        Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null),
+                (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null),
+                (o4.c_2) scope.get(Reflection.getOrCreateKotlinClass(o4.c_2.class), null, null));
     }
 }

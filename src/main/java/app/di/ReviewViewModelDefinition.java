@@ -8,7 +8,16 @@ import review.ReviewViewModel;
 
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
-public final class ReviewViewModelDefinition extends cj.k_2 implements bj.p {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class ReviewViewModelDefinition extends Lambda<Object>
+        implements Function2<Scope, ParametersHolder, Object> {
     public static final ReviewViewModelDefinition INSTANCE = new ReviewViewModelDefinition();
 
     public ReviewViewModelDefinition() {
@@ -16,15 +25,16 @@ public final class ReviewViewModelDefinition extends cj.k_2 implements bj.p {
     }
 
     @Override
-    public Object m(Object receiver, Object params) {
-        kl.a_2 scope = (kl.a_2) receiver;
-        hl.a_2 parametersHolder = (hl.a_2) params;
-        z.f_2.h(scope, "$this$viewModel");
-        z.f_2.h(parametersHolder, "it");
-        // The third argument comes from gh.c_2.d(scope), not gh.c_2.c as in
+    public Object invoke(Scope scope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // The third argument comes from androidApplication(scope), not androidContext as in
         // SubscriptionViewModelDefinition. These are different calls, so don't swap them.
-        return new ReviewViewModel((BitmapHandler) scope.a(cj.x_2.a(BitmapHandler.class), null, null),
-                (SubscriptionRepository) scope.a(cj.x_2.a(SubscriptionRepository.class), null, null), gh.c_2.d(scope),
-                (AppPreferences) scope.a(cj.x_2.a(AppPreferences.class), null, null));
+        return new ReviewViewModel(
+                (BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null),
+                (SubscriptionRepository) scope.get(
+                        Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null),
+                ModuleExtKt.androidApplication(scope),
+                (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

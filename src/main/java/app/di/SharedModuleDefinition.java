@@ -1,6 +1,12 @@
 package app.di;
 
-public final class SharedModuleDefinition extends cj.k_2 implements bj.p {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class SharedModuleDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final SharedModuleDefinition INSTANCE = new SharedModuleDefinition();
 
     public SharedModuleDefinition() {
@@ -8,11 +14,9 @@ public final class SharedModuleDefinition extends cj.k_2 implements bj.p {
     }
 
     @Override
-    public Object m(Object receiver, Object params) {
-        kl.a_2 scope = (kl.a_2) receiver;
-        hl.a_2 parametersHolder = (hl.a_2) params;
-        z.f_2.h(scope, "$this$single");
-        z.f_2.h(parametersHolder, "it");
+    public Object invoke(Scope scope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Returns the same static SharedService.INSTANCE on every call, never a new object.
         return SharedService.INSTANCE;
     }

@@ -2,7 +2,14 @@ package app.di;
 
 import background.removal.FeatureConfig;
 
-public final class SharedServiceAccessDefinition extends cj.k_2 implements bj.p {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class SharedServiceAccessDefinition extends Lambda<Object>
+        implements Function2<Scope, ParametersHolder, Object> {
     public static final SharedServiceAccessDefinition INSTANCE = new SharedServiceAccessDefinition();
 
     public SharedServiceAccessDefinition() {
@@ -10,11 +17,9 @@ public final class SharedServiceAccessDefinition extends cj.k_2 implements bj.p 
     }
 
     @Override
-    public Object m(Object receiver, Object params) {
-        kl.a_2 scope = (kl.a_2) receiver;
-        hl.a_2 parametersHolder = (hl.a_2) params;
-        z.f_2.h(scope, "$this$single");
-        z.f_2.h(parametersHolder, "it");
+    public Object invoke(Scope scope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Hands out the static FeatureConfig.FeatureFlags object on every call instead of creating
         // a FeatureConfig.
         return FeatureConfig.FeatureFlags;

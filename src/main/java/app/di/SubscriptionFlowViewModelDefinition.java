@@ -11,11 +11,19 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
 
 import subscriptionflow.SubscriptionFlowViewModel;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a new SubscriptionFlowViewModel from five looked-up dependencies; INSTANCE holds no
  * state.
  */
-public final class SubscriptionFlowViewModelDefinition extends cj.k_2 implements bj.p {
+public final class SubscriptionFlowViewModelDefinition extends Lambda<Object>
+        implements Function2<Scope, ParametersHolder, Object> {
     public static final SubscriptionFlowViewModelDefinition INSTANCE = new SubscriptionFlowViewModelDefinition();
 
     public SubscriptionFlowViewModelDefinition() {
@@ -23,17 +31,17 @@ public final class SubscriptionFlowViewModelDefinition extends cj.k_2 implements
     }
 
     @Override
-    public Object m(Object receiver, Object params) {
-        kl.a_2 scope = (kl.a_2) receiver;
-        hl.a_2 parametersHolder = (hl.a_2) params;
-        z.f_2.h(scope, "$this$viewModel");
-        z.f_2.h(parametersHolder, "it");
+    public Object invoke(Scope scope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Unlike SubscriptionViewModelDefinition, the Context is looked up by Context.class rather
-        // than taken from gh.c_2.c(scope). Keep the argument order matching the constructor.
-        return new SubscriptionFlowViewModel((ImageRepository) scope.a(cj.x_2.a(ImageRepository.class), null, null),
-                (SubscriptionRepository) scope.a(cj.x_2.a(SubscriptionRepository.class), null, null),
-                (BitmapHandler) scope.a(cj.x_2.a(BitmapHandler.class), null, null),
-                (Context) scope.a(cj.x_2.a(Context.class), null, null),
-                (AppPreferences) scope.a(cj.x_2.a(AppPreferences.class), null, null));
+        // than taken from androidContext(scope). Keep the argument order matching the constructor.
+        return new SubscriptionFlowViewModel(
+                (ImageRepository) scope.get(Reflection.getOrCreateKotlinClass(ImageRepository.class), null, null),
+                (SubscriptionRepository) scope.get(
+                        Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null),
+                (BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null),
+                (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

@@ -8,7 +8,15 @@ import data.AppPreferences;
 
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
-public final class SubscriptionRepositoryDefinition extends cj.k_2 implements bj.p {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class SubscriptionRepositoryDefinition extends Lambda<Object>
+        implements Function2<Scope, ParametersHolder, Object> {
     public static final SubscriptionRepositoryDefinition INSTANCE = new SubscriptionRepositoryDefinition();
 
     public SubscriptionRepositoryDefinition() {
@@ -16,15 +24,14 @@ public final class SubscriptionRepositoryDefinition extends cj.k_2 implements bj
     }
 
     @Override
-    public Object m(Object receiver, Object params) {
-        kl.a_2 scope = (kl.a_2) receiver;
-        hl.a_2 parametersHolder = (hl.a_2) params;
-        z.f_2.h(scope, "$this$single");
-        z.f_2.h(parametersHolder, "it");
+    public Object invoke(Scope scope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Context, FeatureConfig and AppPreferences must all be resolvable by class. All three are
-        // looked up, and none is taken from the gh.c_2 helpers.
-        return new SubscriptionRepository((Context) scope.a(cj.x_2.a(Context.class), null, null),
-                (FeatureConfig) scope.a(cj.x_2.a(FeatureConfig.class), null, null),
-                (AppPreferences) scope.a(cj.x_2.a(AppPreferences.class), null, null));
+        // looked up, and none is taken from androidContext or androidApplication.
+        return new SubscriptionRepository(
+                (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (FeatureConfig) scope.get(Reflection.getOrCreateKotlinClass(FeatureConfig.class), null, null),
+                (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

@@ -8,10 +8,19 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
 
 import subscription.SubscriptionViewModel;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Holds no state, so the one INSTANCE can serve every creation of a SubscriptionViewModel.
  */
-public final class SubscriptionViewModelDefinition extends cj.k_2 implements bj.p {
+public final class SubscriptionViewModelDefinition extends Lambda<Object>
+        implements Function2<Scope, ParametersHolder, Object> {
     public static final SubscriptionViewModelDefinition INSTANCE = new SubscriptionViewModelDefinition();
 
     public SubscriptionViewModelDefinition() {
@@ -19,15 +28,16 @@ public final class SubscriptionViewModelDefinition extends cj.k_2 implements bj.
     }
 
     @Override
-    public Object m(Object receiver, Object params) {
-        kl.a_2 scope = (kl.a_2) receiver;
-        hl.a_2 parametersHolder = (hl.a_2) params;
-        z.f_2.h(scope, "$this$viewModel");
-        z.f_2.h(parametersHolder, "it");
-        // Arguments are positional: the context from gh.c_2.c(scope) goes third, between the
+    public Object invoke(Scope scope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // Arguments are positional: the context from androidContext(scope) goes third, between the
         // repository and AppPreferences, matching the constructor.
-        return new SubscriptionViewModel((BitmapHandler) scope.a(cj.x_2.a(BitmapHandler.class), null, null),
-                (SubscriptionRepository) scope.a(cj.x_2.a(SubscriptionRepository.class), null, null), gh.c_2.c(scope),
-                (AppPreferences) scope.a(cj.x_2.a(AppPreferences.class), null, null));
+        return new SubscriptionViewModel(
+                (BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null),
+                (SubscriptionRepository) scope.get(
+                        Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null),
+                ModuleExtKt.androidContext(scope),
+                (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

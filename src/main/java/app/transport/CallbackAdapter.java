@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -29,10 +31,16 @@ import ixvelio.app.remove.customview.NativeAdView;
 import ixvelio.app.remove.screen.home.HomeActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * kind picks the branch in d, and captured is cast to whatever the invoked method needs.
  */
-public final class CallbackAdapter implements n1.m_2.a_2, n1.f_2, k9.b_2.a_2, fi.b_2, androidx.lifecycle.a0_2 {
+public final class CallbackAdapter implements n1.m_2.a_2, n1.f_2, k9.b_2.a_2, fi.b_2, Observer<Object> {
     public final int kind;
     public final Object captured;
 
@@ -46,18 +54,19 @@ public final class CallbackAdapter implements n1.m_2.a_2, n1.f_2, k9.b_2.a_2, fi
      * unchanged.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int status;
         PremiumPlanActivity premiumPlanActivity = (PremiumPlanActivity) this.captured;
         tm.c_2.c_3 planState = (tm.c_2.c_3) obj;
         int unusedStatic = PremiumPlanActivity.m0;
-        z.f_2.h(premiumPlanActivity, "this$0");
+        Intrinsics.checkNotNullParameter(premiumPlanActivity, "this$0");
         status = u.h_2.d(planState.a);
         // Status 0 offers restoring a purchase; status 1 shows the purchased plan.
         if (status == 0) {
             tm.c_2 viewModel = premiumPlanActivity.I();
             Objects.requireNonNull(viewModel);
-            k7.g.k(a1.e_2.q(viewModel), null, 0, new tm.f_2(viewModel, null), 3, null);
+            BuildersKt.launch((CoroutineScope) ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new tm.f_2(viewModel, null));
             xl.i restoreTextBinding = premiumPlanActivity.k0;
             if (restoreTextBinding != null) {
                 restoreTextBinding.n.setText(R.string.premium_plan_restore_purchase);
@@ -67,12 +76,13 @@ public final class CallbackAdapter implements n1.m_2.a_2, n1.f_2, k9.b_2.a_2, fi
                     en.a_2.b(premiumPlanActivity, new tm.b_2(premiumPlanActivity, null));
                     return;
                 }
-                // A null k0 means the binding is not set. The method then calls z.f_2.t and ends
+                // A null k0 means the binding is not set. The method then calls
+                // throwUninitializedPropertyAccessException and ends
                 // with a NullPointerException.
-                z.f_2.t("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            z.f_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (status != 1) {
@@ -82,52 +92,52 @@ public final class CallbackAdapter implements n1.m_2.a_2, n1.f_2, k9.b_2.a_2, fi
         boolean isLifetime = planState.c;
         xl.i groupPlanBinding = premiumPlanActivity.k0;
         if (groupPlanBinding == null) {
-            z.f_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Group planGroup = groupPlanBinding.e;
-        z.f_2.g(planGroup, "binding.groupPlan");
+        Intrinsics.checkNotNullExpressionValue(planGroup, "binding.groupPlan");
         // 8 is View.GONE and 0 is View.VISIBLE, so purchase controls are hidden and the purchased
         // group is shown.
         planGroup.setVisibility(8);
         xl.i guidelineBinding = premiumPlanActivity.k0;
         if (guidelineBinding == null) {
-            z.f_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View purchaseGuideline = guidelineBinding.m;
-        z.f_2.g(purchaseGuideline, "binding.tvPurchaseGuideline");
+        Intrinsics.checkNotNullExpressionValue(purchaseGuideline, "binding.tvPurchaseGuideline");
         purchaseGuideline.setVisibility(8);
         xl.i subscribeBinding = premiumPlanActivity.k0;
         if (subscribeBinding == null) {
-            z.f_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View subscribeButton = subscribeBinding.d;
-        z.f_2.g(subscribeButton, "binding.btnSubscribe");
+        Intrinsics.checkNotNullExpressionValue(subscribeButton, "binding.btnSubscribe");
         subscribeButton.setVisibility(8);
         xl.i purchasedBinding = premiumPlanActivity.k0;
         if (purchasedBinding == null) {
-            z.f_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Group purchasedGroup = purchasedBinding.f;
-        z.f_2.g(purchasedGroup, "binding.groupPurchased");
+        Intrinsics.checkNotNullExpressionValue(purchasedGroup, "binding.groupPurchased");
         purchasedGroup.setVisibility(0);
         xl.i titleBinding = premiumPlanActivity.k0;
         if (titleBinding == null) {
-            z.f_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Lifetime plans show a fixed title, while subscriptions name the current plan.
         titleBinding.j.setText(isLifetime ? premiumPlanActivity.getString(R.string.premium_plan_lifetime_title) : premiumPlanActivity.getString(R.string.premium_plan_current_subscription, planName));
         xl.i actionBinding = premiumPlanActivity.k0;
         if (actionBinding == null) {
-            z.f_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View subscriptionAction = actionBinding.n;
-        z.f_2.g(subscriptionAction, "binding.tvSubscriptionAction");
+        Intrinsics.checkNotNullExpressionValue(subscriptionAction, "binding.tvSubscriptionAction");
         subscriptionAction.setVisibility(8);
         xl.i billingBinding = premiumPlanActivity.k0;
         if (billingBinding != null) {
@@ -136,30 +146,31 @@ public final class CallbackAdapter implements n1.m_2.a_2, n1.f_2, k9.b_2.a_2, fi
             Context context = IxveLioApplication.instance;
             // The application instance must be set before this screen renders a purchased plan.
             if (context == null) {
-                z.f_2.t("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
             // A missing expiry reads as 0L from the snap_edit preferences before formatting.
-            formatArgs[0] = c7.c_2.k(context.getSharedPreferences("snap_edit", 0).getLong("SUBSCRIPTION_EXPIRED_AT", 0L), "MMM dd, yyyy");
+            formatArgs[0] = c7.c_2.k(context.getSharedPreferences("snap_edit", 0).getLong("SUBSCRIPTION_EXPIRED_AT",
+                    0L), "MMM dd, yyyy");
             nextBillingDate.setText(premiumPlanActivity.getString(R.string.premium_plan_next_billing_date, formatArgs));
             xl.i dividerBinding = premiumPlanActivity.k0;
             if (dividerBinding == null) {
-                z.f_2.t("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View divider = dividerBinding.k;
-            z.f_2.g(divider, "binding.tvDivider");
+            Intrinsics.checkNotNullExpressionValue(divider, "binding.tvDivider");
             divider.setVisibility(8);
             xl.i actionClickBinding = premiumPlanActivity.k0;
             if (actionClickBinding != null) {
                 actionClickBinding.n.setOnClickListener(new h3.v_2(premiumPlanActivity, 6));
                 return;
             } else {
-                z.f_2.t("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        z.f_2.t("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -180,32 +191,32 @@ public final class CallbackAdapter implements n1.m_2.a_2, n1.f_2, k9.b_2.a_2, fi
                 HomeActivity homeActivity = (HomeActivity) this.captured;
                 da.b_2 nativeAd = (da.b_2) obj;
                 int unusedStatic = HomeActivity.q0;
-                z.f_2.h(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 xl.g adBinding = homeActivity.m0;
                 if (adBinding == null) {
-                    z.f_2.t("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 NativeAdView nativeAdView = adBinding.r;
-                z.f_2.g(nativeAd, "it");
+                Intrinsics.checkNotNullExpressionValue(nativeAd, "it");
                 nativeAdView.a(nativeAd);
                 xl.g adVisibilityBinding = homeActivity.m0;
                 if (adVisibilityBinding == null) {
-                    z.f_2.t("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View adView = adVisibilityBinding.r;
-                z.f_2.g(adView, "binding.nativeAdView");
+                Intrinsics.checkNotNullExpressionValue(adView, "binding.nativeAdView");
                 // The native ad replaces the banner: the ad view becomes visible and the banner
                 // root is gone.
                 adView.setVisibility(0);
                 xl.g bannerBinding = homeActivity.m0;
                 if (bannerBinding == null) {
-                    z.f_2.t("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View banner = (ConstraintLayout) bannerBinding.i.b;
-                z.f_2.g(banner, "binding.imgBanner.root");
+                Intrinsics.checkNotNullExpressionValue(banner, "binding.imgBanner.root");
                 banner.setVisibility(8);
                 return;
             }
@@ -273,7 +284,8 @@ public final class CallbackAdapter implements n1.m_2.a_2, n1.f_2, k9.b_2.a_2, fi
                     responseStream = new GZIPInputStream(inputStream);
                 }
                 try (InputStream bodyStream = responseStream) {
-                    return new z8.b_2.b_3(responseCode, null, ((a9.m_2) a9.s_2.a(new BufferedReader(new InputStreamReader(bodyStream)))).a);
+                    return new z8.b_2.b_3(responseCode, null,
+                    ((a9.m_2) a9.s_2.a(new BufferedReader(new InputStreamReader(bodyStream)))).a);
                 }
             }
         }

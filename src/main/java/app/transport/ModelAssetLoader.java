@@ -20,11 +20,15 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 /**
  * Single adapter for several callback interfaces. kind and captured hold the state that each
  * callback casts back out, so captured must have the type the invoked method expects.
  */
-public final class ModelAssetLoader implements n1.m_2.a_2, com.facebook.internal.e_2.a_2, j7.i.a_2, mh.c_2, we.p0_2.b_2 {
+public final class ModelAssetLoader
+        implements n1.m_2.a_2, com.facebook.internal.e_2.a_2, j7.i.a_2, mh.c_2, we.p0_2.b_2 {
     public final int kind;
     public final Object captured;
 
@@ -41,8 +45,8 @@ public final class ModelAssetLoader implements n1.m_2.a_2, com.facebook.internal
     @Override
     public final void a(File file) {
         final List list = (List) this.captured;
-        z.f_2.h(list, "$slaves");
-        z.f_2.h(file, "file");
+        Intrinsics.checkNotNullParameter(list, "$slaves");
+        Intrinsics.checkNotNullParameter(file, "file");
         k7.b_2 sharedModel = k7.b_2.m;
         Map map = null;
         if (!s7.a_2.b(k7.h_2.class)) {
@@ -64,7 +68,7 @@ public final class ModelAssetLoader implements n1.m_2.a_2, com.facebook.internal
                     // the first tensor at byte 24.
                     int offset = headerLength + 4;
                     if (available >= offset) {
-                        String header = new String(bytes, 4, headerLength, kj.a_2.b);
+                        String header = new String(bytes, 4, headerLength, Charsets.UTF_8);
                         JSONObject jsonObject = new JSONObject(header);
                         HashMap hashMap = new HashMap();
                         JSONArray names = jsonObject.names();
@@ -240,7 +244,8 @@ public final class ModelAssetLoader implements n1.m_2.a_2, com.facebook.internal
         // When k.c is set, only the ON_FOREGROUND trigger forces a fetch. Otherwise k.b alone
         // decides, for every trigger.
         if (deviceState.c ? trigger.equals("ON_FOREGROUND") : deviceState.b) {
-            String.format("Forcing fetch from service rather than cache. Test Device: %s | App Fresh Install: %s", Boolean.valueOf(messageStream.k.b), Boolean.valueOf(messageStream.k.c));
+            String.format("Forcing fetch from service rather than cache. Test Device: %s | App Fresh Install: %s",
+                    Boolean.valueOf(messageStream.k.b), Boolean.valueOf(messageStream.k.c));
             hh.h_2 fetched = impressions.h(serviceFetch).h(messageSelector);
             Objects.requireNonNull(fetched);
             return fetched instanceof ph.b_2 ? ((ph.b_2) fetched).b() : new th.u_2(fetched);

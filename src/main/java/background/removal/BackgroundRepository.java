@@ -7,13 +7,12 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-import androidx.lifecycle.u0_2;
-
 import java.util.Objects;
 
 import builders.CoroutineRunner;
 import checks.NullChecks;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import coroutines.BackgroundDispatchers;
 import coroutines.SuspendableCall;
 import helpers.ImageLoaders;
@@ -39,15 +38,18 @@ public final class BackgroundRepository {
      * Resolves to null, not an exception, when decoding throws (see GetBitmapFromFile).
      */
     public final Object getBitmapFromFilePath(final String path, Continuation<? super Bitmap> continuation) {
-        return CoroutineRunner.withContext(BackgroundDispatchers.IO, new GetBitmapFromFile(this, path, null), continuation);
+        return CoroutineRunner.withContext(BackgroundDispatchers.IO, new GetBitmapFromFile(this, path, null),
+                continuation);
     }
 
     /**
      * Resolves to the string that bitmapHandler.saveToTempFile returns. The file is always written
      * as PNG.
      */
-    public final Object saveBitmapToTempFile(final Bitmap bitmap, final String fileName, Continuation<? super String> continuation) {
-        return CoroutineRunner.withContext(BackgroundDispatchers.IO, new SaveBitmapToTempFile(this, bitmap, fileName, null), continuation);
+    public final Object saveBitmapToTempFile(final Bitmap bitmap, final String fileName,
+            Continuation<? super String> continuation) {
+        return CoroutineRunner.withContext(BackgroundDispatchers.IO, new SaveBitmapToTempFile(this, bitmap, fileName,
+                null), continuation);
     }
 
     /**
@@ -99,7 +101,7 @@ public final class BackgroundRepository {
     // Suspends until the image loader delivers the bitmap to the target.
     public static final Object loadBitmap(BackgroundRepository repository, String data, Continuation continuation) {
         Objects.requireNonNull(repository);
-        SuspendableCall call = new SuspendableCall<>(u0_2.d(continuation), 1);
+        SuspendableCall call = new SuspendableCall<>(IntrinsicsKt.intercepted(continuation), 1);
         call.initCancellability();
         LoadRequest.Builder builder = new LoadRequest.Builder(repository.context);
         builder.data = data;

@@ -7,8 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 
-import androidx.lifecycle.v0_2;
-
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +43,7 @@ public final class CropBitmap extends SuspendingBlock implements Function2 {
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        v0_2.c(result);
+        ResultKt.throwOnFailure(result);
         Bitmap bitmap = null;
         try {
             // createBitmap throws for an empty rect, which is returned as null.

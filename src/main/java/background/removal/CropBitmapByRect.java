@@ -3,8 +3,7 @@ package background.removal;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-import androidx.lifecycle.v0_2;
-
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +13,8 @@ import lambdas.SuspendingBlock;
 /**
  * Suspending body that crops a bitmap to a rectangle.
  */
-@LambdaMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$cropBitmapByRect$2", f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
+@LambdaMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$cropBitmapByRect$2",
+        f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
 public final class CropBitmapByRect extends SuspendingBlock implements Function2 {
     public final Bitmap bitmap;
 
@@ -40,7 +40,7 @@ public final class CropBitmapByRect extends SuspendingBlock implements Function2
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        v0_2.c(result);
+        ResultKt.throwOnFailure(result);
         Bitmap bitmap = null;
         try {
             // createBitmap throws when the rect reaches past the bitmap or has zero width or

@@ -5,10 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import androidx.lifecycle.v0_2;
-
 import java.util.Objects;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +18,8 @@ import logging.Logger;
 /**
  * Produces a new bitmap of the same size: a solid colour fill with the original drawn on top.
  */
-@LambdaMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$editBackgroundWithColor$2", f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
+@LambdaMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$editBackgroundWithColor$2",
+        f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
 public final class EditBackgroundColor extends SuspendingBlock implements Function2 {
 
     public final Bitmap bitmap;
@@ -36,7 +36,8 @@ public final class EditBackgroundColor extends SuspendingBlock implements Functi
 
     @Override
     public final Continuation<Unit> create(final Object value, final Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new EditBackgroundColor(bitmap, color, intensity, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new EditBackgroundColor(bitmap, color, intensity,
+                (Continuation) continuation);
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class EditBackgroundColor extends SuspendingBlock implements Functi
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        v0_2.c(result);
+        ResultKt.throwOnFailure(result);
         Bitmap output = null;
         try {
             output = Bitmap.createBitmap(this.bitmap.getWidth(), this.bitmap.getHeight(), Bitmap.Config.ARGB_8888);

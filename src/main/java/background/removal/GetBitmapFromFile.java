@@ -2,8 +2,7 @@ package background.removal;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.v0_2;
-
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +13,8 @@ import lambdas.SuspendingBlock;
  * Suspending body of getBitmapFromFilePath. create and invoke each build a fresh instance bound to
  * the given continuation, so one run never reuses another's state.
  */
-@LambdaMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$getBitmapFromFilePath$2", f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
+@LambdaMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$getBitmapFromFilePath$2",
+        f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
 public final class GetBitmapFromFile extends SuspendingBlock implements Function2 {
     public final BackgroundRepository repository;
     public final String path;
@@ -39,7 +39,7 @@ public final class GetBitmapFromFile extends SuspendingBlock implements Function
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        v0_2.c(result);
+        ResultKt.throwOnFailure(result);
         Bitmap bitmap = null;
         // Any exception from decodeFile is swallowed and reported as a null bitmap, so callers
         // must check for null.

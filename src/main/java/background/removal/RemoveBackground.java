@@ -6,8 +6,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
-import androidx.lifecycle.v0_2;
-
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +16,8 @@ import lambdas.SuspendingBlock;
 /**
  * Suspending body that cuts the source out using the mask's alpha channel.
  */
-@LambdaMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$removeBackground$2", f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
+@LambdaMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$removeBackground$2",
+        f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
 public final class RemoveBackground extends SuspendingBlock implements Function2 {
     public final Bitmap source;
     public final Bitmap mask;
@@ -42,7 +42,7 @@ public final class RemoveBackground extends SuspendingBlock implements Function2
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        v0_2.c(result);
+        ResultKt.throwOnFailure(result);
         Bitmap bitmap = null;
         try {
             // The output takes the source's size. Both bitmaps are drawn unscaled at the origin,

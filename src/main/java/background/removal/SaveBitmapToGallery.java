@@ -2,11 +2,10 @@ package background.removal;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.v0_2;
-
 import java.util.Objects;
 
 import checks.NullChecks;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +17,8 @@ import media.SavedImage;
 /**
  * Suspending body that saves a bitmap to the gallery in the given format.
  */
-@LambdaMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$saveBitmapToGallery$2", f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
+@LambdaMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$saveBitmapToGallery$2",
+        f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
 public final class SaveBitmapToGallery extends SuspendingBlock implements Function2 {
 
     public final BackgroundRepository repository;
@@ -37,7 +37,8 @@ public final class SaveBitmapToGallery extends SuspendingBlock implements Functi
 
     @Override
     public final Continuation<Unit> create(final Object value, final Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new SaveBitmapToGallery(repository, bitmap, format, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new SaveBitmapToGallery(repository, bitmap, format,
+                (Continuation) continuation);
     }
 
     @Override
@@ -48,7 +49,7 @@ public final class SaveBitmapToGallery extends SuspendingBlock implements Functi
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        v0_2.c(result);
+        ResultKt.throwOnFailure(result);
         SavedImage savedImage;
         try {
             BackgroundRepository background = repository;

@@ -2,8 +2,7 @@ package background.removal;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.v0_2;
-
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +13,8 @@ import lambdas.SuspendingBlock;
  * Suspending body of saveBitmapToTempFile. create and invoke build a fresh instance per run,
  * carrying the same repository, bitmap and file name.
  */
-@LambdaMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$saveBitmapToTempFile$2", f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
+@LambdaMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$saveBitmapToTempFile$2",
+        f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
 public final class SaveBitmapToTempFile extends SuspendingBlock implements Function2 {
 
     public final BackgroundRepository repository;
@@ -31,7 +31,8 @@ public final class SaveBitmapToTempFile extends SuspendingBlock implements Funct
 
     @Override
     public final Continuation<Unit> create(final Object value, final Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new SaveBitmapToTempFile(repository, bitmap, fileName, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new SaveBitmapToTempFile(repository, bitmap, fileName,
+                (Continuation) continuation);
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class SaveBitmapToTempFile extends SuspendingBlock implements Funct
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        v0_2.c(result);
+        ResultKt.throwOnFailure(result);
         // PNG is lossless and keeps the alpha channel, so transparent areas survive saving.
         // Exceptions here are not caught and reach the caller.
         return repository.bitmapHandler.saveToTempFile(bitmap, fileName, Bitmap.CompressFormat.PNG);

@@ -2,8 +2,8 @@ package app.drawing.brush
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mj.q0_2
 import ixvelio.app.remove.customview.SnapDrawingView
 
 class BrushBitmapLoader(
@@ -11,7 +11,7 @@ class BrushBitmapLoader(
     private val callback: (Bitmap?) -> Unit
 ) {
     suspend fun load() {
-        withContext(q0_2.c) {
+        withContext(Dispatchers.IO) {
             val overlayBitmap = view.brushBitmap
             // A null brush bitmap or one with no non-zero pixel sends null to the callback and
             // skips scaling.

@@ -19,7 +19,7 @@ class IxveLioApplication : Application() {
         stopKoin()
         startKoin {
             androidContext(this@IxveLioApplication)
-            modules(CoreModules.module.module, FeatureModules.module.module, appModule)
+            modules(CoreModules.module, FeatureModules.module, appModule)
         }
     }
 
