@@ -4,7 +4,6 @@ import android.graphics.Rect
 import background.removal.CropBitmapByRect
 import background.removal.getBitmapFromFilePath
 import background.removal.saveBitmapToTempFile
-import jm.ProcessState
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope

@@ -5,6 +5,7 @@ import background.removal.BitmapHandler
 import background.removal.FeatureConfig
 import background.removal.ImageRepository
 import data.AppPreferences
+import ixvelio.app.remove.screen.premium.PremiumPlanViewModel
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel
 import ixvelio.app.remove.repository.SubscriptionRepository
 import network.RequestCall
@@ -29,7 +30,7 @@ val appModule = module {
     single { ImageRepository() }
     single { o4.c_2() }
     single { RequestCall(androidContext()) }
-    viewModel { tm.c_2(get()) }
+    viewModel { PremiumPlanViewModel(get()) }
     viewModel { app.removebg.editor.RemoveBackgroundViewModel(get(), get(), androidContext(), get(), get()) }
     viewModel { app.removebg.viewmodel.RemoveBackgroundViewModel(get(), get(), androidContext(), get(), get()) }
     viewModel { EditBackgroundViewModel(get()) }

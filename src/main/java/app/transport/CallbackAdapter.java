@@ -25,17 +25,30 @@ import java.util.Objects;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import app.remove.listener.ManageSubscriptionClickListener;
+import app.remove.listener.RestorePurchaseClickListener;
+
+import bindings.HomeBinding;
+import bindings.PremiumPlanBinding;
+
+import extensions.LifecycleLaunch;
+
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.IxveLioApplication;
 import ixvelio.app.remove.customview.NativeAdView;
 import ixvelio.app.remove.screen.home.HomeActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
+import ixvelio.app.remove.screen.premium.PremiumPlanViewModel;
+import ixvelio.app.remove.screen.premium.RestorePurchaseCoroutine;
+import ixvelio.app.remove.screen.premium.RestoredMessageCoroutine;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+
+import util.DateFormatter;
 
 /**
  * kind picks the branch in d, and captured is cast to whatever the invoked method needs.
@@ -57,23 +70,25 @@ public final class CallbackAdapter implements n1.m_2.a_2, n1.f_2, k9.b_2.a_2, fi
     public final void onChanged(Object obj) {
         int status;
         PremiumPlanActivity premiumPlanActivity = (PremiumPlanActivity) this.captured;
-        tm.c_2.c_3 planState = (tm.c_2.c_3) obj;
+        PremiumPlanViewModel.PlanState planState = (PremiumPlanViewModel.PlanState) obj;
         int unusedStatic = PremiumPlanActivity.m0;
         Intrinsics.checkNotNullParameter(premiumPlanActivity, "this$0");
-        status = u.h_2.d(planState.a);
+        status = u.h_2.d(planState.status);
         // Status 0 offers restoring a purchase; status 1 shows the purchased plan.
         if (status == 0) {
-            tm.c_2 viewModel = premiumPlanActivity.I();
+            PremiumPlanViewModel viewModel = premiumPlanActivity.getViewModel();
             Objects.requireNonNull(viewModel);
             BuildersKt.launch((CoroutineScope) ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new tm.f_2(viewModel, null));
-            xl.i restoreTextBinding = premiumPlanActivity.k0;
+                CoroutineStart.DEFAULT, new RestorePurchaseCoroutine(viewModel, null));
+            PremiumPlanBinding restoreTextBinding = premiumPlanActivity.binding;
             if (restoreTextBinding != null) {
-                restoreTextBinding.n.setText(R.string.premium_plan_restore_purchase);
-                xl.i restoreClickBinding = premiumPlanActivity.k0;
+                restoreTextBinding.tvSubscriptionAction.setText(R.string.premium_plan_restore_purchase);
+                PremiumPlanBinding restoreClickBinding = premiumPlanActivity.binding;
                 if (restoreClickBinding != null) {
-                    restoreClickBinding.n.setOnClickListener(new ul.i(premiumPlanActivity, 5));
-                    en.a_2.b(premiumPlanActivity, new tm.b_2(premiumPlanActivity, null));
+                    restoreClickBinding.tvSubscriptionAction.setOnClickListener(
+                            new RestorePurchaseClickListener(premiumPlanActivity, 5));
+                    LifecycleLaunch.launchWhenStarted(premiumPlanActivity,
+                            new RestoredMessageCoroutine(premiumPlanActivity, null));
                     return;
                 }
                 // A null k0 means the binding is not set. The method then calls
@@ -88,60 +103,60 @@ public final class CallbackAdapter implements n1.m_2.a_2, n1.f_2, k9.b_2.a_2, fi
         if (status != 1) {
             return;
         }
-        String planName = planState.b;
-        boolean isLifetime = planState.c;
-        xl.i groupPlanBinding = premiumPlanActivity.k0;
+        String planName = planState.planName;
+        boolean isLifetime = planState.lifetime;
+        PremiumPlanBinding groupPlanBinding = premiumPlanActivity.binding;
         if (groupPlanBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Group planGroup = groupPlanBinding.e;
+        Group planGroup = groupPlanBinding.groupPlan;
         Intrinsics.checkNotNullExpressionValue(planGroup, "binding.groupPlan");
         // 8 is View.GONE and 0 is View.VISIBLE, so purchase controls are hidden and the purchased
         // group is shown.
         planGroup.setVisibility(8);
-        xl.i guidelineBinding = premiumPlanActivity.k0;
+        PremiumPlanBinding guidelineBinding = premiumPlanActivity.binding;
         if (guidelineBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View purchaseGuideline = guidelineBinding.m;
+        View purchaseGuideline = guidelineBinding.tvPurchaseGuideline;
         Intrinsics.checkNotNullExpressionValue(purchaseGuideline, "binding.tvPurchaseGuideline");
         purchaseGuideline.setVisibility(8);
-        xl.i subscribeBinding = premiumPlanActivity.k0;
+        PremiumPlanBinding subscribeBinding = premiumPlanActivity.binding;
         if (subscribeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View subscribeButton = subscribeBinding.d;
+        View subscribeButton = subscribeBinding.btnSubscribe;
         Intrinsics.checkNotNullExpressionValue(subscribeButton, "binding.btnSubscribe");
         subscribeButton.setVisibility(8);
-        xl.i purchasedBinding = premiumPlanActivity.k0;
+        PremiumPlanBinding purchasedBinding = premiumPlanActivity.binding;
         if (purchasedBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Group purchasedGroup = purchasedBinding.f;
+        Group purchasedGroup = purchasedBinding.groupPurchased;
         Intrinsics.checkNotNullExpressionValue(purchasedGroup, "binding.groupPurchased");
         purchasedGroup.setVisibility(0);
-        xl.i titleBinding = premiumPlanActivity.k0;
+        PremiumPlanBinding titleBinding = premiumPlanActivity.binding;
         if (titleBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Lifetime plans show a fixed title, while subscriptions name the current plan.
-        titleBinding.j.setText(isLifetime ? premiumPlanActivity.getString(R.string.premium_plan_lifetime_title) : premiumPlanActivity.getString(R.string.premium_plan_current_subscription, planName));
-        xl.i actionBinding = premiumPlanActivity.k0;
+        titleBinding.tvCurrentPlan.setText(isLifetime ? premiumPlanActivity.getString(R.string.premium_plan_lifetime_title) : premiumPlanActivity.getString(R.string.premium_plan_current_subscription, planName));
+        PremiumPlanBinding actionBinding = premiumPlanActivity.binding;
         if (actionBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View subscriptionAction = actionBinding.n;
+        View subscriptionAction = actionBinding.tvSubscriptionAction;
         Intrinsics.checkNotNullExpressionValue(subscriptionAction, "binding.tvSubscriptionAction");
         subscriptionAction.setVisibility(8);
-        xl.i billingBinding = premiumPlanActivity.k0;
+        PremiumPlanBinding billingBinding = premiumPlanActivity.binding;
         if (billingBinding != null) {
-            TextView nextBillingDate = billingBinding.l;
+            TextView nextBillingDate = billingBinding.tvNextBillingDate;
             Object[] formatArgs = new Object[1];
             Context context = IxveLioApplication.instance;
             // The application instance must be set before this screen renders a purchased plan.
@@ -150,20 +165,21 @@ public final class CallbackAdapter implements n1.m_2.a_2, n1.f_2, k9.b_2.a_2, fi
                 throw null;
             }
             // A missing expiry reads as 0L from the snap_edit preferences before formatting.
-            formatArgs[0] = c7.c_2.k(context.getSharedPreferences("snap_edit", 0).getLong("SUBSCRIPTION_EXPIRED_AT",
-                    0L), "MMM dd, yyyy");
+            formatArgs[0] = DateFormatter.format(
+                    context.getSharedPreferences("snap_edit", 0).getLong("SUBSCRIPTION_EXPIRED_AT", 0L), "MMM dd, yyyy");
             nextBillingDate.setText(premiumPlanActivity.getString(R.string.premium_plan_next_billing_date, formatArgs));
-            xl.i dividerBinding = premiumPlanActivity.k0;
+            PremiumPlanBinding dividerBinding = premiumPlanActivity.binding;
             if (dividerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View divider = dividerBinding.k;
+            View divider = dividerBinding.tvDivider;
             Intrinsics.checkNotNullExpressionValue(divider, "binding.tvDivider");
             divider.setVisibility(8);
-            xl.i actionClickBinding = premiumPlanActivity.k0;
+            PremiumPlanBinding actionClickBinding = premiumPlanActivity.binding;
             if (actionClickBinding != null) {
-                actionClickBinding.n.setOnClickListener(new h3.v_2(premiumPlanActivity, 6));
+                actionClickBinding.tvSubscriptionAction.setOnClickListener(
+                        new ManageSubscriptionClickListener(premiumPlanActivity, 6));
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -192,30 +208,30 @@ public final class CallbackAdapter implements n1.m_2.a_2, n1.f_2, k9.b_2.a_2, fi
                 da.b_2 nativeAd = (da.b_2) obj;
                 int unusedStatic = HomeActivity.q0;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
-                xl.g adBinding = homeActivity.m0;
+                HomeBinding adBinding = homeActivity.binding;
                 if (adBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NativeAdView nativeAdView = adBinding.r;
+                NativeAdView nativeAdView = adBinding.nativeAdView;
                 Intrinsics.checkNotNullExpressionValue(nativeAd, "it");
                 nativeAdView.a(nativeAd);
-                xl.g adVisibilityBinding = homeActivity.m0;
+                HomeBinding adVisibilityBinding = homeActivity.binding;
                 if (adVisibilityBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View adView = adVisibilityBinding.r;
+                View adView = adVisibilityBinding.nativeAdView;
                 Intrinsics.checkNotNullExpressionValue(adView, "binding.nativeAdView");
                 // The native ad replaces the banner: the ad view becomes visible and the banner
                 // root is gone.
                 adView.setVisibility(0);
-                xl.g bannerBinding = homeActivity.m0;
+                HomeBinding bannerBinding = homeActivity.binding;
                 if (bannerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View banner = (ConstraintLayout) bannerBinding.i.b;
+                View banner = (ConstraintLayout) bannerBinding.imgBanner.root;
                 Intrinsics.checkNotNullExpressionValue(banner, "binding.imgBanner.root");
                 banner.setVisibility(8);
                 return;

@@ -9,6 +9,7 @@ import background.removal.ImageRepository
 import data.AppPreferences
 import ixvelio.app.remove.repository.SubscriptionRepository
 import ixvelio.app.remove.screen.home.HomeActivity
+import ixvelio.app.remove.screen.premium.PremiumPlanViewModel
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -54,7 +55,7 @@ class AppStartTest {
             BackgroundRepository::class, BitmapHandler::class, SharedService::class, FeatureConfig::class,
             SubscriptionRepository::class, AppPreferences::class, ImageRepository::class, o4.c_2::class,
             app.removebg.editor.RemoveBackgroundViewModel::class,
-            app.removebg.viewmodel.RemoveBackgroundViewModel::class, tm.c_2::class, network.RequestCall::class,
+            app.removebg.viewmodel.RemoveBackgroundViewModel::class, PremiumPlanViewModel::class, network.RequestCall::class,
             ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel::class,
         ).forEach { assertTrue(it.java.isInstance(koin.get<Any>(it))) }
         assertSame(SharedService, koin.get<SharedService>(named("access")))

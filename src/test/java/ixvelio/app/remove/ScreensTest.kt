@@ -83,24 +83,25 @@ class ScreensTest {
         billing.catalog += listOf(SkuDetails("premium_lifetime", "inapp", "Lifetime"),
             SkuDetails("premium_monthly", "subs", "Monthly"), SkuDetails("promo", "subs", "Promo"))
         val a = launch<PremiumPlanActivity>()
-        val b = a.k0
+        val b = a.binding
         assertEquals("Promo\nMonthly\nLifetime", b.tvPlans.text.toString())
-        click(b.n)
-        assertEquals("Restore purchase", b.n.text.toString())
-        assertEquals(listOf(VISIBLE, VISIBLE, VISIBLE, VISIBLE, GONE), listOf(b.e, b.m, b.d, b.n, b.f).map { it.visibility })
+        click(b.tvSubscriptionAction)
+        assertEquals("Restore purchase", b.tvSubscriptionAction.text.toString())
+        val plan = listOf(b.groupPlan, b.tvPurchaseGuideline, b.btnSubscribe, b.tvSubscriptionAction, b.groupPurchased)
+        assertEquals(listOf(VISIBLE, VISIBLE, VISIBLE, VISIBLE, GONE), plan.map { it.visibility })
 
         billing.setPurchase(Purchase("premium_monthly", 1767268800000))
-        click(b.n)
-        assertEquals(listOf(GONE, GONE, GONE, GONE, VISIBLE, GONE), listOf(b.e, b.m, b.d, b.n, b.f, b.k).map { it.visibility })
-        assertEquals("Current plan: Monthly", b.j.text.toString())
-        assertEquals("Next billing date: Jan 01, 2026", b.l.text.toString())
+        click(b.tvSubscriptionAction)
+        assertEquals(listOf(GONE, GONE, GONE, GONE, VISIBLE, GONE), (plan + b.tvDivider).map { it.visibility })
+        assertEquals("Current plan: Monthly", b.tvCurrentPlan.text.toString())
+        assertEquals("Next billing date: Jan 01, 2026", b.tvNextBillingDate.text.toString())
         assertEquals("Purchase restored", ShadowToast.getTextOfLatestToast())
-        click(b.n)
+        click(b.tvSubscriptionAction)
         assertEquals("https://play.google.com/store/account/subscriptions?package=ixvelio.app.remove",
             shadowOf(a).nextStartedActivity.dataString)
 
         billing.setPurchase(Purchase("premium_lifetime", 0))
-        assertEquals("Lifetime plan", launch<PremiumPlanActivity>().k0.j.text.toString())
+        assertEquals("Lifetime plan", launch<PremiumPlanActivity>().binding.tvCurrentPlan.text.toString())
     }
 
     @Test
@@ -121,8 +122,9 @@ class ScreensTest {
 
     @Test
     fun homeShowsTheNativeAdInPlaceOfTheBanner() {
-        val b = launch<HomeActivity>().m0
-        assertEquals(listOf("Test ad", VISIBLE, GONE), listOf(b.r.text.toString(), b.r.visibility, b.i.b.visibility))
+        val b = launch<HomeActivity>().binding
+        assertEquals(listOf("Test ad", VISIBLE, GONE),
+            listOf(b.nativeAdView.text.toString(), b.nativeAdView.visibility, b.imgBanner.root.visibility))
     }
 
     @Test

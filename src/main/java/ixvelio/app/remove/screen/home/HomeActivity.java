@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.transport.CallbackAdapter;
 
+import bindings.HomeBinding;
+
 import com.google.android.gms.ads.AdLoader;
 
 import ixvelio.app.remove.R;
@@ -17,14 +19,14 @@ import ixvelio.app.remove.screen.setting.SettingActivity;
  */
 public final class HomeActivity extends AppCompatActivity {
     public static int q0;
-    public xl.g m0;
+    public HomeBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        m0 = new xl.g(getLayoutInflater());
-        setContentView(m0.a);
-        m0.a.findViewById(R.id.btnSetting).setOnClickListener(
+        binding = new HomeBinding(getLayoutInflater());
+        setContentView(binding.root);
+        binding.root.findViewById(R.id.btnSetting).setOnClickListener(
                 view -> startActivity(new Intent(this, SettingActivity.class)));
         new AdLoader(new CallbackAdapter(this, 0)::d).loadAd();
     }

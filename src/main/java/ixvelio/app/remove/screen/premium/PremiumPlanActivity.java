@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.transport.CallbackAdapter;
 import billing.StoreProduct;
+import bindings.PremiumPlanBinding;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -16,22 +17,22 @@ import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
  */
 public final class PremiumPlanActivity extends AppCompatActivity {
     public static int m0;
-    public xl.i k0;
+    public PremiumPlanBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        k0 = new xl.i(getLayoutInflater());
-        setContentView(k0.a);
+        binding = new PremiumPlanBinding(getLayoutInflater());
+        setContentView(binding.root);
         StringBuilder plans = new StringBuilder();
-        for (StoreProduct product : I().products) {
+        for (StoreProduct product : getViewModel().products) {
             plans.append(plans.length() > 0 ? "\n" : "").append(product.title);
         }
-        k0.tvPlans.setText(plans);
-        I().state.observe(this, new CallbackAdapter(this, 0));
+        binding.tvPlans.setText(plans);
+        getViewModel().state.observe(this, new CallbackAdapter(this, 0));
     }
 
-    public tm.c_2 I() {
-        return ViewModelStoreOwnerExtKt.getViewModel(this, null, JvmClassMappingKt.getKotlinClass(tm.c_2.class), null);
+    public PremiumPlanViewModel getViewModel() {
+        return ViewModelStoreOwnerExtKt.getViewModel(this, null, JvmClassMappingKt.getKotlinClass(PremiumPlanViewModel.class), null);
     }
 }

@@ -1,8 +1,10 @@
-package ul;
+package app.remove.listener;
 
 import android.view.View;
 
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
+import ixvelio.app.remove.screen.premium.PremiumPlanViewModel;
+import ixvelio.app.remove.screen.premium.RestorePurchaseCoroutine;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -11,22 +13,22 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Merged click listener (R8 name ul.i). Kind 5, the one the app creates, restores a purchase on the premium
+ * Merged click listener. Kind 5, the one the app creates, restores a purchase on the premium
  * plan screen.
  */
-public final class i implements View.OnClickListener {
+public final class RestorePurchaseClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public i(Object target, int kind) {
+    public RestorePurchaseClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        tm.c_2 viewModel = ((PremiumPlanActivity) target).I();
+        PremiumPlanViewModel viewModel = ((PremiumPlanActivity) target).getViewModel();
         BuildersKt.launch((CoroutineScope) ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new tm.f_2(viewModel, null));
+                CoroutineStart.DEFAULT, new RestorePurchaseCoroutine(viewModel, null));
     }
 }

@@ -1,4 +1,4 @@
-package h3;
+package app.remove.listener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,14 +9,14 @@ import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
 /**
- * Merged click listener (R8 name h3.v_2). Kind 6, the one the app creates, opens the store's page for managing
+ * Merged click listener. Kind 6, the one the app creates, opens the store's page for managing
  * the subscription.
  */
-public final class v_2 implements View.OnClickListener {
+public final class ManageSubscriptionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public v_2(Object target, int kind) {
+    public ManageSubscriptionClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package tm;
+package ixvelio.app.remove.screen.premium;
 
 import android.widget.Toast;
 
@@ -10,28 +10,27 @@ import kotlin.jvm.functions.Function2;
 import lambdas.SuspendingBlock;
 
 import ixvelio.app.remove.R;
-import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
 /**
  * Suspending body bound to the premium screen: waits until a restore finds a purchase, then says so.
  */
-public final class b_2 extends SuspendingBlock implements Function2<Object, Object, Object> {
+public final class RestoredMessageCoroutine extends SuspendingBlock implements Function2<Object, Object, Object> {
     public final PremiumPlanActivity activity;
     public int label;
 
-    public b_2(PremiumPlanActivity activity, Continuation<Object> continuation) {
+    public RestoredMessageCoroutine(PremiumPlanActivity activity, Continuation<Object> continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new b_2(activity, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new RestoredMessageCoroutine(activity, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return new b_2(activity, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
+        return new RestoredMessageCoroutine(activity, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +38,7 @@ public final class b_2 extends SuspendingBlock implements Function2<Object, Obje
         ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
-            Object restored = activity.I().restored.await((Continuation) this);
+            Object restored = activity.getViewModel().restored.await((Continuation) this);
             if (restored == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return restored;
             }

@@ -1,14 +1,14 @@
-package c7;
+package util;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 /**
- * Date formatting of the app (R8 name c7.c_2).
+ * Date formatting of the app.
  */
-public final class c_2 {
-    public static String k(long millis, String pattern) {
+public final class DateFormatter {
+    public static String format(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 }

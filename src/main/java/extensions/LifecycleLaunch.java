@@ -1,4 +1,4 @@
-package en;
+package extensions;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -6,11 +6,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Lifecycle helpers of the app (R8 name en.a_2).
+ * Lifecycle helpers of the app.
  */
-public final class a_2 {
+public final class LifecycleLaunch {
     // Runs block in the owner's lifecycle scope once the owner is started.
-    public static void b(LifecycleOwner owner, Function2 block) {
+    public static void launchWhenStarted(LifecycleOwner owner, Function2 block) {
         LifecycleOwnerKt.getLifecycleScope(owner).launchWhenStarted(block);
     }
 }

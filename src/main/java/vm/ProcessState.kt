@@ -1,4 +1,4 @@
-package jm
+package vm
 
 sealed class ProcessState {
     data class Progress(val progress: Int) : ProcessState()

@@ -1,4 +1,4 @@
-package tm;
+package ixvelio.app.remove.screen.premium;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -12,22 +12,22 @@ import lambdas.SuspendingBlock;
 /**
  * Suspending body that restores a purchase: one of a listed product makes the plan state purchased.
  */
-public final class f_2 extends SuspendingBlock implements Function2<Object, Object, Object> {
-    public final c_2 viewModel;
+public final class RestorePurchaseCoroutine extends SuspendingBlock implements Function2<Object, Object, Object> {
+    public final PremiumPlanViewModel viewModel;
 
-    public f_2(c_2 viewModel, Continuation<Object> continuation) {
+    public RestorePurchaseCoroutine(PremiumPlanViewModel viewModel, Continuation<Object> continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new f_2(viewModel, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new RestorePurchaseCoroutine(viewModel, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return new f_2(viewModel, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
+        return new RestorePurchaseCoroutine(viewModel, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,8 @@ public final class f_2 extends SuspendingBlock implements Function2<Object, Obje
         if (purchase != null) {
             for (SkuDetails skuDetails : viewModel.repository.getSkuDetails()) {
                 if (skuDetails.a().equals(purchase.sku)) {
-                    viewModel.state.setValue(new c_2.c_3(2, skuDetails.title, "inapp".equals(skuDetails.type)));
+                    viewModel.state.setValue(
+                            new PremiumPlanViewModel.PlanState(2, skuDetails.title, "inapp".equals(skuDetails.type)));
                     viewModel.restored.complete(Unit.INSTANCE);
                     break;
                 }
