@@ -1,5 +1,7 @@
 package app.di;
 
+import com.lyft.kronos.KronosClock;
+
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -18,7 +20,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 
 /**
- * Registers the core beans: three of factory kind, then the nl.b0_2 bean and the ng.c_2 clock as
+ * Registers the core beans: three of factory kind, then the nl.b0_2 bean and the Kronos clock as
  * singletons.
  */
 public final class CoreModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
@@ -70,7 +72,7 @@ public final class CoreModuleDefinition extends Lambda<Unit> implements Function
         }
         KronosClockDefinition kronosClockDefinition = KronosClockDefinition.INSTANCE;
         BeanDefinition clockBean = new BeanDefinition<>(rootQualifier,
-                Reflection.getOrCreateKotlinClass(ng.c_2.class), null, kronosClockDefinition,
+                Reflection.getOrCreateKotlinClass(KronosClock.class), null, kronosClockDefinition,
                 singletonKind, secondaryTypes);
         String clockKey = BeanDefinitionKt.indexKey(clockBean.getPrimaryType(), null, rootQualifier);
         SingleInstanceFactory clockFactory = new SingleInstanceFactory<>(clockBean);

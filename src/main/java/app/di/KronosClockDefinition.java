@@ -1,9 +1,19 @@
 package app.di;
 
-import ab.a3_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.lyft.kronos.Clock;
+import com.lyft.kronos.DefaultParam;
+import com.lyft.kronos.KronosClock;
+import com.lyft.kronos.internal.AndroidSystemClock;
+import com.lyft.kronos.internal.KronosClockImpl;
+import com.lyft.kronos.internal.SharedPreferenceSyncResponseCache;
+import com.lyft.kronos.internal.ntp.DatagramFactoryImpl;
+import com.lyft.kronos.internal.ntp.DnsResolverImpl;
+import com.lyft.kronos.internal.ntp.SntpClient;
+import com.lyft.kronos.internal.ntp.SntpResponseCacheImpl;
+import com.lyft.kronos.internal.ntp.SntpServiceImpl;
 
 import java.util.List;
 
@@ -16,7 +26,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds the object that CoreModuleDefinition registers as ng.c_2 with singleton kind.
+ * Builds the object that CoreModuleDefinition registers as KronosClock with singleton kind.
  */
 public final class KronosClockDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final KronosClockDefinition INSTANCE = new KronosClockDefinition();
@@ -33,33 +43,34 @@ public final class KronosClockDefinition extends Lambda<Object> implements Funct
         Module coreModule = CoreModules.module;
         Intrinsics.checkNotNullParameter(context, "context");
         // Builds the Kronos NTP clock with its default sync parameters
-        ng.b_2 defaults = ng.b_2.f;
-        List<String> ntpHosts = ng.b_2.a;
-        long timeoutMs = ng.b_2.d;
-        long minWaitTimeMs = ng.b_2.c;
-        long cacheExpirationMs = ng.b_2.b;
-        long maxResponseTimeMs = ng.b_2.e;
+        DefaultParam defaults = DefaultParam.INSTANCE;
+        List<String> ntpHosts = defaults.getNTP_HOSTS();
+        long timeoutMs = defaults.getTIMEOUT_MS();
+        long minWaitTimeMs = defaults.getMIN_WAIT_TIME_BETWEEN_SYNC_MS();
+        long cacheExpirationMs = defaults.getCACHE_EXPIRATION_MS();
+        long maxResponseTimeMs = defaults.getMAX_NTP_RESPONSE_TIME_MS();
         Intrinsics.checkNotNullParameter(ntpHosts, "ntpHosts");
-        c7.b_2 localClock = new c7.b_2();
+        Clock localClock = new AndroidSystemClock();
         // Mode 0 is Context.MODE_PRIVATE. Renaming the file opens a different preferences store,
         // so values saved under the old name stop being read.
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.lyft.kronos.shared_preferences", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences,
                 "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
-        og.b_2 syncResponseCache = new og.b_2(sharedPreferences);
-        // The local clock must not itself be an ng.c_2, the type this definition produces; such a
+        SharedPreferenceSyncResponseCache syncResponseCache = new SharedPreferenceSyncResponseCache(sharedPreferences);
+        // The local clock must not itself be a KronosClock, the type this definition produces; such a
         // clock throws IllegalArgumentException here.
-        if (localClock instanceof ng.c_2) {
+        if (localClock instanceof KronosClock) {
             throw new IllegalArgumentException("Local clock should implement Clock instead of KronosClock");
         }
-        n7.a_2 dnsResolver = new n7.a_2();
-        a3_2 datagramFactory = new a3_2();
-        pg.c_2 sntpClient = new pg.c_2(localClock, dnsResolver, datagramFactory);
-        pg.e_2 responseCache = new pg.e_2(syncResponseCache, localClock);
+        DnsResolverImpl dnsResolver = new DnsResolverImpl();
+        DatagramFactoryImpl datagramFactory = new DatagramFactoryImpl();
+        SntpClient sntpClient = new SntpClient(localClock, dnsResolver, datagramFactory);
+        SntpResponseCacheImpl responseCache = new SntpResponseCacheImpl(syncResponseCache, localClock);
         // Four long values follow the host list, and a swap still compiles. Keep them in this
         // order: timeout, min wait, cache expiration, max response time.
-        pg.g sntpService = new pg.g(sntpClient, localClock, responseCache, null, ntpHosts, timeoutMs, minWaitTimeMs,
+        SntpServiceImpl sntpService = new SntpServiceImpl(sntpClient, localClock, responseCache, null,
+                ntpHosts, timeoutMs, minWaitTimeMs,
                 cacheExpirationMs, maxResponseTimeMs);
-        return new og.a_2(sntpService, localClock);
+        return new KronosClockImpl(sntpService, localClock);
     }
 }

@@ -6,6 +6,7 @@ import background.removal.BackgroundRepository
 import background.removal.BitmapHandler
 import background.removal.FeatureConfig
 import background.removal.ImageRepository
+import com.lyft.kronos.KronosClock
 import data.AppPreferences
 import ixvelio.app.remove.repository.SubscriptionRepository
 import ixvelio.app.remove.screen.home.HomeActivity
@@ -30,7 +31,7 @@ class AppStartTest {
         val app = RuntimeEnvironment.getApplication()
         assertSame(app, IxveLioApplication.instance)
         val koin = GlobalContext.get()
-        assertNotNull(koin.getOrNull<ng.c_2>())
+        assertNotNull(koin.getOrNull<KronosClock>())
         assertNotNull(koin.getOrNull<home.HomeViewModel>())
         assertNotNull(koin.getOrNull<BackgroundRepository>())
 
@@ -45,7 +46,7 @@ class AppStartTest {
     fun everyRegisteredClassResolvesAndTheClockAnswers() {
         val koin = GlobalContext.get()
         listOf(
-            ag.i::class, ol.a_2::class, mg.c_2::class, nl.b0_2::class, ng.c_2::class,
+            ag.i::class, ol.a_2::class, mg.c_2::class, nl.b0_2::class, KronosClock::class,
             home.HomeViewModel::class, editing.EditorViewModel::class, retouch.RetouchViewModel::class,
             subscription.SubscriptionViewModel::class, subscriptionflow.SubscriptionFlowViewModel::class,
             paywall.PaywallViewModel::class, compose.ComposeViewModel::class, review.ReviewViewModel::class,
@@ -55,7 +56,8 @@ class AppStartTest {
             BackgroundRepository::class, BitmapHandler::class, SharedService::class, FeatureConfig::class,
             SubscriptionRepository::class, AppPreferences::class, ImageRepository::class, o4.c_2::class,
             app.removebg.editor.RemoveBackgroundViewModel::class,
-            app.removebg.viewmodel.RemoveBackgroundViewModel::class, PremiumPlanViewModel::class, network.RequestCall::class,
+            app.removebg.viewmodel.RemoveBackgroundViewModel::class, PremiumPlanViewModel::class,
+            network.RequestCall::class,
             ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel::class,
         ).forEach { assertTrue(it.java.isInstance(koin.get<Any>(it))) }
         assertSame(SharedService, koin.get<SharedService>(named("access")))
@@ -63,7 +65,7 @@ class AppStartTest {
         assertSame(koin.get<nl.b0_2>(), koin.get<nl.b0_2>())
         assertTrue(koin.get<ag.i>() !== koin.get<ag.i>())
 
-        val clock = koin.get<ng.c_2>()
+        val clock = koin.get<KronosClock>()
         assertTrue(abs(clock.getCurrentTimeMs() - System.currentTimeMillis()) < 60_000)
     }
 }
