@@ -21,7 +21,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.android.ext.koin.ModuleExtKt;
-import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -40,7 +39,6 @@ public final class KronosClockDefinition extends Lambda<Object> implements Funct
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         Context context = ModuleExtKt.androidContext(scope);
-        Module coreModule = CoreModules.module;
         Intrinsics.checkNotNullParameter(context, "context");
         // Builds the Kronos NTP clock with its default sync parameters
         DefaultParam defaults = DefaultParam.INSTANCE;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
@@ -45,7 +44,6 @@ import ixvelio.app.remove.screen.premium.RestoredMessageCoroutine;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 import util.DateFormatter;
@@ -78,7 +76,7 @@ public final class CallbackAdapter implements n1.m_2.a_2, n1.f_2, k9.b_2.a_2, fi
         if (status == 0) {
             PremiumPlanViewModel viewModel = premiumPlanActivity.getViewModel();
             Objects.requireNonNull(viewModel);
-            BuildersKt.launch((CoroutineScope) ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new RestorePurchaseCoroutine(viewModel, null));
             PremiumPlanBinding restoreTextBinding = premiumPlanActivity.binding;
             if (restoreTextBinding != null) {
@@ -231,7 +229,7 @@ public final class CallbackAdapter implements n1.m_2.a_2, n1.f_2, k9.b_2.a_2, fi
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View banner = (ConstraintLayout) bannerBinding.imgBanner.root;
+                View banner = bannerBinding.imgBanner.root;
                 Intrinsics.checkNotNullExpressionValue(banner, "binding.imgBanner.root");
                 banner.setVisibility(8);
                 return;

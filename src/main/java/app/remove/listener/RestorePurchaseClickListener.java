@@ -9,7 +9,6 @@ import ixvelio.app.remove.screen.premium.RestorePurchaseCoroutine;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -28,7 +27,7 @@ public final class RestorePurchaseClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         PremiumPlanViewModel viewModel = ((PremiumPlanActivity) target).getViewModel();
-        BuildersKt.launch((CoroutineScope) ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new RestorePurchaseCoroutine(viewModel, null));
     }
 }
