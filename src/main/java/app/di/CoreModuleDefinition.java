@@ -37,8 +37,8 @@ public final class CoreModuleDefinition extends Lambda<Unit> implements Function
         Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind factoryKind = Kind.Factory;
         List<KClass<?>> secondaryTypes = CollectionsKt.emptyList();
-        BeanDefinition parserBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ag.i.class),
-                null, parserDefinition, factoryKind,
+        BeanDefinition parserBean = new BeanDefinition<>(rootQualifier,
+                Reflection.getOrCreateKotlinClass(ag.i.class), null, parserDefinition, factoryKind,
                 secondaryTypes);
         // Every bean here gets the same null name and root qualifier, so only the class sets the
         // keys apart.

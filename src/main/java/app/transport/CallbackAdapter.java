@@ -163,8 +163,7 @@ public final class CallbackAdapter implements n1.m_2.a_2, n1.f_2, k9.b_2.a_2, fi
                 throw null;
             }
             // A missing expiry reads as 0L from the snap_edit preferences before formatting.
-            formatArgs[0] = DateFormatter.format(
-                    context.getSharedPreferences("snap_edit", 0).getLong("SUBSCRIPTION_EXPIRED_AT", 0L), "MMM dd, yyyy");
+            formatArgs[0] = DateFormatter.format(context.getSharedPreferences("snap_edit", 0).getLong("SUBSCRIPTION_EXPIRED_AT", 0L), "MMM dd, yyyy");
             nextBillingDate.setText(premiumPlanActivity.getString(R.string.premium_plan_next_billing_date, formatArgs));
             PremiumPlanBinding dividerBinding = premiumPlanActivity.binding;
             if (dividerBinding == null) {
@@ -298,8 +297,7 @@ public final class CallbackAdapter implements n1.m_2.a_2, n1.f_2, k9.b_2.a_2, fi
                     responseStream = new GZIPInputStream(inputStream);
                 }
                 try (InputStream bodyStream = responseStream) {
-                    return new z8.b_2.b_3(responseCode, null,
-                    ((a9.m_2) a9.s_2.a(new BufferedReader(new InputStreamReader(bodyStream)))).a);
+                    return new z8.b_2.b_3(responseCode, null, ((a9.m_2) a9.s_2.a(new BufferedReader(new InputStreamReader(bodyStream)))).a);
                 }
             }
         }

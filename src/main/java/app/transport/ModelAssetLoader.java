@@ -27,8 +27,7 @@ import kotlin.text.Charsets;
  * Single adapter for several callback interfaces. kind and captured hold the state that each
  * callback casts back out, so captured must have the type the invoked method expects.
  */
-public final class ModelAssetLoader
-        implements n1.m_2.a_2, com.facebook.internal.e_2.a_2, j7.i.a_2, mh.c_2, we.p0_2.b_2 {
+public final class ModelAssetLoader implements n1.m_2.a_2, com.facebook.internal.e_2.a_2, j7.i.a_2, mh.c_2, we.p0_2.b_2 {
     public final int kind;
     public final Object captured;
 
@@ -244,8 +243,7 @@ public final class ModelAssetLoader
         // When k.c is set, only the ON_FOREGROUND trigger forces a fetch. Otherwise k.b alone
         // decides, for every trigger.
         if (deviceState.c ? trigger.equals("ON_FOREGROUND") : deviceState.b) {
-            String.format("Forcing fetch from service rather than cache. Test Device: %s | App Fresh Install: %s",
-                    Boolean.valueOf(messageStream.k.b), Boolean.valueOf(messageStream.k.c));
+            String.format("Forcing fetch from service rather than cache. Test Device: %s | App Fresh Install: %s", Boolean.valueOf(messageStream.k.b), Boolean.valueOf(messageStream.k.c));
             hh.h_2 fetched = impressions.h(serviceFetch).h(messageSelector);
             Objects.requireNonNull(fetched);
             return fetched instanceof ph.b_2 ? ((ph.b_2) fetched).b() : new th.u_2(fetched);

@@ -38,18 +38,15 @@ public final class BackgroundRepository {
      * Resolves to null, not an exception, when decoding throws (see GetBitmapFromFile).
      */
     public final Object getBitmapFromFilePath(final String path, Continuation<? super Bitmap> continuation) {
-        return CoroutineRunner.withContext(BackgroundDispatchers.IO, new GetBitmapFromFile(this, path, null),
-                continuation);
+        return CoroutineRunner.withContext(BackgroundDispatchers.IO, new GetBitmapFromFile(this, path, null), continuation);
     }
 
     /**
      * Resolves to the string that bitmapHandler.saveToTempFile returns. The file is always written
      * as PNG.
      */
-    public final Object saveBitmapToTempFile(final Bitmap bitmap, final String fileName,
-            Continuation<? super String> continuation) {
-        return CoroutineRunner.withContext(BackgroundDispatchers.IO, new SaveBitmapToTempFile(this, bitmap, fileName,
-                null), continuation);
+    public final Object saveBitmapToTempFile(final Bitmap bitmap, final String fileName, Continuation<? super String> continuation) {
+        return CoroutineRunner.withContext(BackgroundDispatchers.IO, new SaveBitmapToTempFile(this, bitmap, fileName, null), continuation);
     }
 
     /**

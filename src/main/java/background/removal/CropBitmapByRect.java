@@ -13,8 +13,7 @@ import lambdas.SuspendingBlock;
 /**
  * Suspending body that crops a bitmap to a rectangle.
  */
-@LambdaMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$cropBitmapByRect$2",
-        f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
+@LambdaMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$cropBitmapByRect$2", f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
 public final class CropBitmapByRect extends SuspendingBlock implements Function2 {
     public final Bitmap bitmap;
 

@@ -18,8 +18,7 @@ import logging.Logger;
 /**
  * Produces a new bitmap of the same size: a solid colour fill with the original drawn on top.
  */
-@LambdaMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$editBackgroundWithColor$2",
-        f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
+@LambdaMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$editBackgroundWithColor$2", f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
 public final class EditBackgroundColor extends SuspendingBlock implements Function2 {
 
     public final Bitmap bitmap;
@@ -36,8 +35,7 @@ public final class EditBackgroundColor extends SuspendingBlock implements Functi
 
     @Override
     public final Continuation<Unit> create(final Object value, final Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new EditBackgroundColor(bitmap, color, intensity,
-                (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new EditBackgroundColor(bitmap, color, intensity, (Continuation) continuation);
     }
 
     @Override

@@ -13,8 +13,7 @@ import lambdas.SuspendingBlock;
  * Suspending body of getBitmapFromFilePath. create and invoke each build a fresh instance bound to
  * the given continuation, so one run never reuses another's state.
  */
-@LambdaMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$getBitmapFromFilePath$2",
-        f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
+@LambdaMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$getBitmapFromFilePath$2", f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
 public final class GetBitmapFromFile extends SuspendingBlock implements Function2 {
     public final BackgroundRepository repository;
     public final String path;

@@ -16,8 +16,7 @@ import lambdas.SuspendingBlock;
 /**
  * Suspending body that cuts the source out using the mask's alpha channel.
  */
-@LambdaMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$removeBackground$2",
-        f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
+@LambdaMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$removeBackground$2", f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
 public final class RemoveBackground extends SuspendingBlock implements Function2 {
     public final Bitmap source;
     public final Bitmap mask;

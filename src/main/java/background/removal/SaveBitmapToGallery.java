@@ -17,8 +17,7 @@ import media.SavedImage;
 /**
  * Suspending body that saves a bitmap to the gallery in the given format.
  */
-@LambdaMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$saveBitmapToGallery$2",
-        f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
+@LambdaMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$saveBitmapToGallery$2", f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
 public final class SaveBitmapToGallery extends SuspendingBlock implements Function2 {
 
     public final BackgroundRepository repository;
@@ -37,8 +36,7 @@ public final class SaveBitmapToGallery extends SuspendingBlock implements Functi
 
     @Override
     public final Continuation<Unit> create(final Object value, final Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new SaveBitmapToGallery(repository, bitmap, format,
-                (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new SaveBitmapToGallery(repository, bitmap, format, (Continuation) continuation);
     }
 
     @Override

@@ -13,8 +13,7 @@ import lambdas.SuspendingBlock;
  * Suspending body of saveBitmapToTempFile. create and invoke build a fresh instance per run,
  * carrying the same repository, bitmap and file name.
  */
-@LambdaMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$saveBitmapToTempFile$2",
-        f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
+@LambdaMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$saveBitmapToTempFile$2", f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
 public final class SaveBitmapToTempFile extends SuspendingBlock implements Function2 {
 
     public final BackgroundRepository repository;
@@ -31,8 +30,7 @@ public final class SaveBitmapToTempFile extends SuspendingBlock implements Funct
 
     @Override
     public final Continuation<Unit> create(final Object value, final Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new SaveBitmapToTempFile(repository, bitmap, fileName,
-                (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new SaveBitmapToTempFile(repository, bitmap, fileName, (Continuation) continuation);
     }
 
     @Override

@@ -33,6 +33,7 @@ public final class PremiumPlanActivity extends AppCompatActivity {
     }
 
     public PremiumPlanViewModel getViewModel() {
-        return ViewModelStoreOwnerExtKt.getViewModel(this, null, JvmClassMappingKt.getKotlinClass(PremiumPlanViewModel.class), null);
+        return ViewModelStoreOwnerExtKt.getViewModel(this, null,
+                JvmClassMappingKt.getKotlinClass(PremiumPlanViewModel.class), null);
     }
 }
